@@ -1,0 +1,63 @@
+package app.ads.overlay;
+
+import adrequest.AdRequestOptions;
+
+import adinternal.LoadAdTask;
+
+import adclient.ClientRegistry;
+
+import adchecks.Guard;
+
+import adutil.AdExecutors;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.F7;
+import com.google.android.gms.internal.ads.a6;
+import com.google.android.gms.internal.ads.g8;
+import com.google.android.gms.internal.ads.l6;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
+
+import java.util.Date;
+
+/**
+ * Holds at most one app-open ad and tracks whether it is loading or showing.
+ */
+public final class AppOpenAdManager {
+    public final String adUnitId;
+    public a6 loadedAd;
+    public boolean isLoading = false;
+    public boolean isShowing = false;
+    public long loadTime = 0;
+
+    public AppOpenAdManager(ApplicationClass ApplicationClass) {
+        // Reads the ad unit id from a string resource.
+        adUnitId = ApplicationClass.getString(2131820574);
+        loadedAd = null;
+    }
+
+    public final void load(Context context) {
+        // Ignores a second call while a load is still running.
+        if (isLoading) return;
+        // a loaded ad is reused for up to four hours
+        if (loadedAd != null && (new Date().getTime() - loadTime < 14400000)) return;
+
+        // Set before the request; only AdLoadTimestampCallback clears it.
+        isLoading = true;
+        AdRequestOptions sClient = new AdRequestOptions(14);
+        adapi.AdRequest adRequest = new adapi.AdRequest(sClient);
+        AdLoadTimestampCallback callback = new AdLoadTimestampCallback(this);
+        Guard.checkNotNull(context, "Context cannot be null.");
+        Guard.checkNotNull(adUnitId, "adUnitId cannot be null.");
+        Guard.checkMainThread("#008 Must be called on the main UI thread.");
+        F7.a(context);
+        // When both flags are on, the load runs on a background executor and the direct loader is
+        // skipped.
+        if (((Boolean) g8.d.s()).booleanValue() && ((Boolean) ClientRegistry.INSTANCE.flags.get(F7.La)).booleanValue()) {
+            AdExecutors.background.execute(new LoadAdTask(context, adUnitId, adRequest, callback, 8, false));
+            return;
+        }
+        l6 appOpenLoader = new l6(context, adUnitId, adRequest.params, 3, callback);
+        appOpenLoader.a();
+    }
+}

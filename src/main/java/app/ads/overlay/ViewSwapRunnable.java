@@ -1,0 +1,25 @@
+package app.ads.overlay;
+
+import adbanner.BannerHolder;
+
+import android.widget.RelativeLayout;
+
+/**
+ * Puts the banner view into its container when the event fires.
+ */
+public final class ViewSwapRunnable extends adapi.AdEventListener {
+    public final BannerHolder holder;
+
+    public ViewSwapRunnable(BannerHolder holder) {
+        this.holder = holder;
+    }
+
+    // Replaces whatever the container shows with the banner view.
+    @Override
+    public final void swapContent() {
+        // Clearing first keeps the container to a single child, the banner.
+        BannerHolder h = this.holder;
+        ((RelativeLayout) h.container).removeAllViews();
+        ((RelativeLayout) h.container).addView((adapi.BannerView) h.adView);
+    }
+}

@@ -1,0 +1,76 @@
+package app.listener;
+
+import android.app.Dialog;
+import android.net.wifi.WifiConfiguration;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.WifiListsActivity;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.RoomDb.RoomDatabase_Impl;
+
+import data.InterstitialLoader;
+import model.WifiEntry;
+import roomadapter.InsertAdapter;
+
+/**
+ * Saves the typed password for the chosen SSID: tries to join the network, then stores the entry
+ * regardless of whether joining worked.
+ */
+public final class AddNetworkListener implements View.OnClickListener {
+    public final WifiListsActivity activity;
+    public final EditText passwordInput;
+    public final String ssid;
+    public final Dialog dialog;
+
+    public AddNetworkListener(WifiListsActivity wifiListsActivity, EditText editText, String str, Dialog dialog) {
+        this.activity = wifiListsActivity;
+        this.passwordInput = editText;
+        this.ssid = str;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultCode = WifiListsActivity.DEFAULT_CODE;
+        WifiListsActivity wifiListsActivity = this.activity;
+        wifiListsActivity.getClass();
+        EditText editText = this.passwordInput;
+        // An empty password only marks the field with an error; the dialog stays open and nothing
+        // is stored.
+        if (editText.getText().toString().isEmpty()) {
+            editText.setError("empty");
+        } else {
+            WifiEntry entry = new WifiEntry(this.ssid, editText.getText().toString());
+            try {
+                WifiConfiguration wifiConfiguration = new WifiConfiguration();
+                // WifiConfiguration expects SSID and pre-shared key wrapped in double quotes for
+                // plain-text values.
+                wifiConfiguration.SSID = "\"" + this.ssid + "\"";
+                wifiConfiguration.preSharedKey = "\"" + editText.getText().toString() + "\"";
+                // addNetwork returns -1 on failure, and enableNetwork is still called with that
+                // id; only thrown exceptions show the toast.
+                int addNetwork = wifiListsActivity.wifiManager.addNetwork(wifiConfiguration);
+                wifiListsActivity.wifiManager.disconnect();
+                wifiListsActivity.wifiManager.enableNetwork(addNetwork, true);
+                wifiListsActivity.wifiManager.reconnect();
+            } catch (Exception e) {
+                Toast.makeText(wifiListsActivity, "failed", 0).show();
+                e.printStackTrace();
+            }
+            InterstitialLoader wifiDao = wifiListsActivity.database.getWifiDao();
+            RoomDatabase_Impl roomDatabase_Impl = (RoomDatabase_Impl) wifiDao.database;
+            // The insert runs on this click thread, so this check throws if the call happens on
+            // the main thread.
+            roomDatabase_Impl.assertNotMainThread();
+            roomDatabase_Impl.beginTransaction();
+            try {
+                ((InsertAdapter) wifiDao.insertAdapter).insert(entry);
+                roomDatabase_Impl.setTransactionSuccessful();
+            } finally {
+                roomDatabase_Impl.endTransaction();
+            }
+            this.dialog.dismiss();
+        }
+    }
+}

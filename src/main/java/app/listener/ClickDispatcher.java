@@ -1,0 +1,168 @@
+package app.listener;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.MainActivity;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.PhoneDetailsActivity;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.SavedActivity;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.SplashActivity;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.TermsActivity;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.WifiListsActivity;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
+
+import app.ads.overlay.AdCacheHolder;
+import app.ads.overlay.AdLoadHandler;
+
+import java.util.Objects;
+
+import interstitial.InterstitialLoader;
+
+/**
+ * Shared click handler whose int type picks both the branch and the class target is cast to; a
+ * wrong pairing throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int type;
+
+    public final Object target;
+
+    public ClickDispatcher(Object obj, int caseValue) {
+        this.type = caseValue;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+
+        switch (type) {
+            case 0:
+                int DEFAULT_CODE = PhoneDetailsActivity.DEFAULT_CODE;
+                ((PhoneDetailsActivity) obj).i().b();
+                return;
+            case 1:
+                int DEFAULT_CODE2 = SavedActivity.DEFAULT_CODE;
+                ((SavedActivity) obj).i().b();
+                return;
+            case 2:
+                int DEFAULT_CODE3 = SplashActivity.DEFAULT_CODE;
+                SplashActivity splashActivity = (SplashActivity) obj;
+                // An empty terms value means the terms were never accepted, so the terms screen
+                // opens instead of the main screen.
+                if (!splashActivity.getApplicationContext().getSharedPreferences("Preferences", 0).getString("termsAndConditionsPreferences", "").equals("")) {
+                    Intent intent = new Intent(splashActivity, MainActivity.class);
+                    InterstitialLoader interstitialLoader = splashActivity.adManager;
+                    if (interstitialLoader != null) {
+                        Objects.requireNonNull(AdCacheHolder.cache.get("SPLASH_INTER"));
+                        if (((String) AdCacheHolder.cache.get("SPLASH_INTER")).equalsIgnoreCase("true")) {
+                            interstitialLoader.getClass();
+                            // isAdShowing is a process-wide flag: while set, this tap shows no ad
+                            // and starts nothing, and the method just returns.
+                            boolean adShowing = ApplicationClass.isAdShowing;
+                            Context host = (h.h_2) interstitialLoader.host;
+                            if (!ApplicationClass.isAdShowing) {
+                                Dialog loadingDialog = (Dialog) interstitialLoader.loadingDialog;
+                                if (loadingDialog != null && !loadingDialog.isShowing()) {
+                                    // The flag is set before the load starts so a second tap
+                                    // cannot begin a parallel ad load.
+                                    ApplicationClass.isAdShowing = true;
+                                    ((Dialog) interstitialLoader.loadingDialog).show();
+                                }
+                                try {
+                                    K0.k_2 requestConfig = new K0.k_2(14);
+                                    O1.e_2 request = new O1.e_2(requestConfig);
+                                    // On success, AdLoadHandler is handed the intent and the
+                                    // splash activity to continue navigation itself.
+                                    a2.a_2.a(host, host.getString(2131820631), request, new AdLoadHandler(interstitialLoader, intent, splashActivity, 0));
+                                } catch (Exception e) {
+                                    ((Dialog) interstitialLoader.loadingDialog).dismiss();
+                                    ApplicationClass.isAdShowing = false;
+                                    host.startActivity(intent);
+                                    splashActivity.finish();
+                                    e.printStackTrace();
+                                }
+                            }
+                            return;
+                        } else {
+                            splashActivity.startActivity(intent);
+                            splashActivity.finish();
+                            return;
+                        }
+                    }
+                    // With no ad loader the main screen opens but the splash activity is not
+                    // finished here, unlike the other paths.
+                    splashActivity.startActivity(intent);
+                    return;
+                }
+                splashActivity.startActivity(new Intent(splashActivity, TermsActivity.class));
+                splashActivity.finish();
+                return;
+            case 3:
+                int DEFAULT_CODE4 = TermsActivity.DEFAULT_CODE;
+                TermsActivity termsActivity = (TermsActivity) obj;
+                SharedPreferences.Editor edit = termsActivity.getApplicationContext().getSharedPreferences("Preferences", 0).edit();
+                // Any non-empty value counts as accepted in the splash check, so the exact text
+                // only needs to stay non-empty.
+                edit.putString("termsAndConditionsPreferences", "Accepted");
+                edit.apply();
+                termsActivity.startActivity(new Intent(termsActivity, MainActivity.class));
+                termsActivity.finish();
+                return;
+            case 4:
+                int DEFAULT_CODE5 = WifiListsActivity.DEFAULT_CODE;
+                ((WifiListsActivity) obj).i().b();
+                return;
+            case 5:
+                ((com.google.android.material.datepicker.k_2) obj).I();
+                // Always throws NullPointerException after I() returns.
+                throw null;
+            case 6:
+                n3.d_2 textField = (n3.d_2) obj;
+                EditText editText = textField.i;
+                // Clearing does nothing when no EditText is attached.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    textField.q();
+                    return;
+                }
+                return;
+            case 7:
+                ((n3.j_2) obj).u();
+                return;
+            default:
+                n3.t_2 passwordField = (n3.t_2) obj;
+                TextView textView = passwordField.f;
+                if (textView != null) {
+                    // The cursor position is read before toggling because changing the
+                    // transformation method resets the selection; it is restored only when
+                    // non-negative.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordField.f;
+                    // Toggles between hidden and plain text: a password transformation is removed,
+                    // any other state gets one.
+                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordField.f.setTransformationMethod(null);
+                    } else {
+                        passwordField.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordField.f.setSelection(selectionEnd);
+                    }
+                    passwordField.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.listener;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.MainActivity;
+
+/**
+ * Counts down in one-second steps on a dialog and, at the end, swaps the countdown text for a
+ * clickable image that continues to the held intent.
+ */
+public final class RedirectCountdownTimer extends CountDownTimer {
+    public final MainActivity activity;
+    public final ImageView imageView;
+
+    public final Intent intent;
+
+    public final Dialog dialog;
+    public final TextView textView;
+
+    public RedirectCountdownTimer(MainActivity mainActivity, long j, TextView textView, ImageView imageView, Dialog dialog, Intent originalIntent) {
+        super(j, 1000L);
+        this.activity = mainActivity;
+        this.textView = textView;
+        this.imageView = imageView;
+        this.dialog = dialog;
+        this.intent = originalIntent;
+    }
+
+    @Override
+    public final void onFinish() {
+        // 4 is INVISIBLE and 0 is VISIBLE; the image only becomes clickable once the countdown
+        // ends, so the dialog cannot be left early through it.
+        this.textView.setVisibility(4);
+        ImageView imageView = this.imageView;
+        imageView.setVisibility(0);
+        imageView.setOnClickListener(new DismissAndOpenListener(this, this.dialog, this.intent));
+    }
+
+    @Override
+    public final void onTick(long j) {
+        // Shows whole seconds left, truncated: 2999 ms shows "2".
+        this.textView.setText("" + (int) (j / 1000L));
+    }
+}
