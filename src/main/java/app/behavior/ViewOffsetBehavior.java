@@ -1,6 +1,5 @@
 package app.behavior;
 
-import A.b_2;
 import O.P_2;
 
 import android.view.View;
@@ -13,12 +12,12 @@ import java.util.WeakHashMap;
  * Keeps a child at the position the parent lays it out at, through a ViewOffsetHelper created on
  * the first layout pass and reused afterwards.
  */
-public abstract class ViewOffsetBehavior extends b_2 {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View> {
     public ViewOffsetHelper offsetHelper;
 
     // Lays out the child, records its position and clears any previous offset.
     @Override
-    public boolean g(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         layoutChild(parent, child, layoutDirection);
         if (this.offsetHelper == null) {
             this.offsetHelper = new ViewOffsetHelper(child);
@@ -49,6 +48,6 @@ public abstract class ViewOffsetBehavior extends b_2 {
      * recorded.
      */
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 }

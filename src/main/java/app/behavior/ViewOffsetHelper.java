@@ -1,15 +1,15 @@
 package app.behavior;
 
-import O.q_2;
-import O.u0_2;
-
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
- * Keeps a view with two stored values, offsetTop and offsetLeft, which e() uses as a base height
+ * Keeps a view with two stored values, offsetTop and offsetLeft, which onApplyWindowInsets() uses as a base height
  * and a base top padding.
  */
-public final class ViewOffsetHelper implements q_2 {
+public final class ViewOffsetHelper implements OnApplyWindowInsetsListener {
     public int offsetLeft;
     public int offsetTop;
     public final View view;
@@ -26,9 +26,9 @@ public final class ViewOffsetHelper implements q_2 {
 
     // Grows the stored view by the top inset of insets type mask 7 and pads its top by the same amount.
     @Override
-    public u0_2 e(View view, u0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // This is the top edge of the inset for type mask 7.
-        int top = insets.a.f(7).b;
+        int top = insets.getInsets(7).top;
         int offset = this.offsetTop;
         // A negative offsetTop leaves the height alone, so only the padding follows the inset.
         if (offset >= 0) {

@@ -11,7 +11,7 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.RoomDb.RoomDatabase_Im
 
 import data.InterstitialLoader;
 import model.WifiEntry;
-import roomadapter.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Saves the typed password for the chosen SSID: tries to join the network, then stores the entry
@@ -65,7 +65,7 @@ public final class AddNetworkListener implements View.OnClickListener {
             roomDatabase_Impl.assertNotMainThread();
             roomDatabase_Impl.beginTransaction();
             try {
-                ((InsertAdapter) wifiDao.insertAdapter).insert(entry);
+                ((EntityInsertionAdapter) wifiDao.insertAdapter).insert(entry);
                 roomDatabase_Impl.setTransactionSuccessful();
             } finally {
                 roomDatabase_Impl.endTransaction();

@@ -19,11 +19,13 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.WifiListsAc
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
 
 import app.ads.overlay.AdCacheHolder;
-import app.ads.overlay.AdLoadHandler;
+import app.ads.overlay.DialogCallbackDispatch;
 
 import java.util.Objects;
 
-import interstitial.InterstitialLoader;
+import base.ThemedContext;
+
+import loader.InterstitialLoader;
 
 /**
  * Shared click handler whose int type picks both the branch and the class target is cast to; a
@@ -46,11 +48,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (type) {
             case 0:
                 int DEFAULT_CODE = PhoneDetailsActivity.DEFAULT_CODE;
-                ((PhoneDetailsActivity) obj).i().b();
+                ((PhoneDetailsActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int DEFAULT_CODE2 = SavedActivity.DEFAULT_CODE;
-                ((SavedActivity) obj).i().b();
+                ((SavedActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 int DEFAULT_CODE3 = SplashActivity.DEFAULT_CODE;
@@ -67,23 +69,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // isAdShowing is a process-wide flag: while set, this tap shows no ad
                             // and starts nothing, and the method just returns.
                             boolean adShowing = ApplicationClass.isAdShowing;
-                            Context host = (h.h_2) interstitialLoader.host;
+                            Context host = (ThemedContext) interstitialLoader.activity;
                             if (!ApplicationClass.isAdShowing) {
-                                Dialog loadingDialog = (Dialog) interstitialLoader.loadingDialog;
+                                Dialog loadingDialog = (Dialog) interstitialLoader.dialog;
                                 if (loadingDialog != null && !loadingDialog.isShowing()) {
                                     // The flag is set before the load starts so a second tap
                                     // cannot begin a parallel ad load.
                                     ApplicationClass.isAdShowing = true;
-                                    ((Dialog) interstitialLoader.loadingDialog).show();
+                                    ((Dialog) interstitialLoader.dialog).show();
                                 }
                                 try {
-                                    K0.k_2 requestConfig = new K0.k_2(14);
-                                    O1.e_2 request = new O1.e_2(requestConfig);
+                                    options.AdRequestOptions requestConfig = new options.AdRequestOptions(14);
+                                    ads.AdRequest request = new ads.AdRequest(requestConfig);
                                     // On success, AdLoadHandler is handed the intent and the
                                     // splash activity to continue navigation itself.
-                                    a2.a_2.a(host, host.getString(2131820631), request, new AdLoadHandler(interstitialLoader, intent, splashActivity, 0));
+                                    adinterstitial.AdLoader.load(host, host.getString(2131820631), request, new DialogCallbackDispatch(interstitialLoader, intent, splashActivity, 0));
                                 } catch (Exception e) {
-                                    ((Dialog) interstitialLoader.loadingDialog).dismiss();
+                                    ((Dialog) interstitialLoader.dialog).dismiss();
                                     ApplicationClass.isAdShowing = false;
                                     host.startActivity(intent);
                                     splashActivity.finish();
@@ -118,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 int DEFAULT_CODE5 = WifiListsActivity.DEFAULT_CODE;
-                ((WifiListsActivity) obj).i().b();
+                ((WifiListsActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 ((com.google.android.material.datepicker.k_2) obj).I();

@@ -1,9 +1,9 @@
 package app.listener;
 
-import L2.C_2;
-import u4.a_2;
-import u4.e_2;
-import y4.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -39,7 +39,7 @@ public final class CreateClickListener implements View.OnClickListener {
         CreateActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                activity.i().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // Choosing the type that is already selected does nothing, so the label and the
@@ -75,7 +75,7 @@ public final class CreateClickListener implements View.OnClickListener {
                     // untrimmed text, so a value made only of spaces passes and ends up empty in
                     // the payload.
                     String content = "WIFI:S:" + activity.ssidInput.getText().toString().trim() + ";T:<" + activity.securityType + ">;P:" + activity.passwordInput.getText().toString().trim() + ";;";
-                    a_2 format = a_2.QR_CODE;
+                    BarcodeFormat format = BarcodeFormat.QR_CODE;
                     Bitmap bitmap = null;
                     // The content always starts with "WIFI:S:", so this check never clears it.
                     if (content == null || content.length() <= 0) {
@@ -86,7 +86,7 @@ public final class CreateClickListener implements View.OnClickListener {
                     int background = activity.getColor(R.color.white);
                     if (hasContent) {
                         try {
-                            EnumMap<e_2, Object> hints = new EnumMap<>(e_2.class);
+                            EnumMap<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
                             // UTF-8 is only requested when a character lies outside Latin-1
                             String charset = null;
                             for (int i = 0; i < content.length(); i++) {
@@ -96,21 +96,21 @@ public final class CreateClickListener implements View.OnClickListener {
                                 }
                             }
                             if (charset != null) {
-                                hints.put(e_2.CHARACTER_SET, charset);
+                                hints.put(EncodeHintType.CHARACTER_SET, charset);
                             }
                             // A margin of 0 means the matrix has no quiet zone of its own, so any
                             // border has to come from the layout.
-                            hints.put(e_2.MARGIN, Integer.valueOf(0));
-                            b_2 matrix = new C_2(16).k(content, format, hints);
-                            int width = matrix.w;
-                            int height = matrix.x;
+                            hints.put(EncodeHintType.MARGIN, Integer.valueOf(0));
+                            BitMatrix matrix = new QRCodeWriter().encode(content, format, 0, 0, hints);
+                            int width = matrix.getWidth();
+                            int height = matrix.getHeight();
                             // The pixels are stored row by row, so (x, y) is at index y * width +
                             // x. For example, (3, 2) in a 25-wide matrix is at 53.
                             int[] pixels = new int[width * height];
                             for (int y = 0; y < height; y++) {
                                 int rowOffset = y * width;
                                 for (int x = 0; x < width; x++) {
-                                    pixels[rowOffset + x] = matrix.b(x, y) ? foreground : background;
+                                    pixels[rowOffset + x] = matrix.get(x, y) ? foreground : background;
                                 }
                             }
                             // ARGB_8888 holds the full colour values taken from the resources

@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 SavedActivity savedActivity = (SavedActivity) target;
                 ((Dialog) extra).dismiss();
-                savedActivity.i().b();
+                savedActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 WifiListAdapter adapter = (WifiListAdapter) target;
@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     // The adapter position is read when the click happens, so the row shown at
                     // that moment is the one used.
-                    WifiNetwork wifiModel = (WifiNetwork) adapter.items.get(((WifiViewHolder) extra).b());
+                    WifiNetwork wifiModel = (WifiNetwork) adapter.items.get(((WifiViewHolder) extra).getAdapterPosition());
                     WifiListsActivity wifiListsActivity = (WifiListsActivity) adapter.activity;
                     // Wi-Fi is only switched on when it is off, and it is never switched off here.
                     if (!wifiListsActivity.wifiManager.isWifiEnabled()) {

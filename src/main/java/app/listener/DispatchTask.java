@@ -8,7 +8,9 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.SavedActivi
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.RoomDb.RoomDatabase_Impl;
 
 import data.InterstitialLoader;
-import dbutil.CursorUtils;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import emoji.FontLoader;
 import emojiload.LoadCallback;
 import fontconfig.ExecutorLoadCallback;
@@ -17,7 +19,6 @@ import fontconfig.FontMetadataLoader;
 import fontconfig.MetadataLoader;
 import messaging.IntentHandler;
 import model.WifiEntry;
-import roomdb.QueryStatement;
 import runnables.ViewRunnable;
 import tasks.TaskCompletion;
 
@@ -53,7 +54,7 @@ public final class DispatchTask implements Runnable {
                 savedActivity.getClass();
                 InterstitialLoader wifiDao = savedActivity.database.getWifiDao();
                 wifiDao.getClass();
-                QueryStatement query = QueryStatement.acquire("SELECT * FROM wifi_table", 0);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wifi_table", 0);
                 RoomDatabase_Impl roomDatabase_Impl = (RoomDatabase_Impl) wifiDao.database;
                 // The query blocks, so this runnable must run on a background thread; the Room
                 // check throws if it runs on the main thread.
@@ -61,9 +62,9 @@ public final class DispatchTask implements Runnable {
                 Cursor cursor = roomDatabase_Impl.query(query, null);
                 ArrayList arrayList;
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int ssidIndex = CursorUtils.getColumnIndexOrThrow(cursor, "ssid");
-                    int passwordIndex = CursorUtils.getColumnIndexOrThrow(cursor, "password");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int ssidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ssid");
+                    int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
                     // The list is sized from the cursor count up front, so an empty table yields
                     // an empty list and the UI still gets a post.
                     arrayList = new ArrayList(cursor.getCount());

@@ -35,7 +35,7 @@ public final class GenClickListener implements View.OnClickListener {
         GenActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                activity.i().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // An empty text box means nothing has been generated yet, so nothing is copied to

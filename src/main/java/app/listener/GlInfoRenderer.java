@@ -7,7 +7,7 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.PhoneDetail
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import tasks.ViewRunnable;
+import runnables.ViewRunnable;
 import model.GpuInfoItem;
 
 /**

@@ -27,7 +27,9 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.R;
 
 import app.ads.overlay.AdCacheHolder;
 
-import clicks.ClickState;
+import app.util.ClickState;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -186,7 +188,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
                 // A result of 0 here is taken as permission granted.
-                if (D.f_2.a(mainActivity.getApplicationContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(mainActivity.getApplicationContext(), "android.permission.CAMERA") == 0) {
                     Intent intent9 = new Intent(mainActivity, ScanActivity.class);
                     ClickState.clickCount++;
                     if (ClickState.clickCount % 2 == 0) {
@@ -201,7 +203,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     mainActivity.startActivity(intent9);
                     return;
                 } else if (mainActivity.getApplicationContext().getSharedPreferences("Preferences", 0).getString("cameraPermissionPreferences", "").equals("")) {
-                    mainActivity.firstLauncher.D("android.permission.CAMERA");
+                    mainActivity.firstLauncher.launch("android.permission.CAMERA");
                     return;
                 } else {
                     mainActivity.showPermissionDialog("we need camera permission for scanning qr code, please grant it from the app settings");
@@ -234,7 +236,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // provider; each failing step shows its own dialog or request and stops.
                 if (mainActivity.wifiManager.isWifiEnabled()) {
                     Context applicationContext = mainActivity.getApplicationContext();
-                    if (D.f_2.a(applicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && D.f_2.a(applicationContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         if (((LocationManager) mainActivity.getSystemService("location")).isProviderEnabled("gps")) {
                             Intent intent11 = new Intent(mainActivity, WifiListsActivity.class);
                             ClickState.clickCount++;
@@ -295,7 +297,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         return;
                     } else if (mainActivity.getApplicationContext().getSharedPreferences("Preferences", 0).getString("locationPermissionsPreferences", "").equals("")) {
                         String[] strArr = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-                        mainActivity.secondLauncher.D(strArr);
+                        mainActivity.secondLauncher.launch(strArr);
                         return;
                     } else {
                         mainActivity.showPermissionDialog("we need location permission for getting all available wifi networks, please grant it from the app settings");

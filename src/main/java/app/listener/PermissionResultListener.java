@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.MainActivity;
 
-import e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Permission-request callback: type 0 handles the single camera result, any other type the
  * multi-permission location result.
  */
-public final class PermissionResultListener implements b_2 {
+public final class PermissionResultListener implements ActivityResultCallback {
     public final int type;
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class PermissionResultListener implements b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onActivityResult(Object obj) {
         Context context = this.activity;
         switch (type) {
             case 0: {

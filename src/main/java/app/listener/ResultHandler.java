@@ -1,10 +1,10 @@
 package app.listener;
 
-import result.ResultData;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Callback base for delivering a ResultData to a consumer.
  */
 public abstract class ResultHandler {
-    public abstract void onResult(ResultData data);
+    public abstract void onResult(ActivityResult data);
 }

@@ -25,7 +25,7 @@ public final class ScanCopyListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int defaultCode = ScanActivity.DEFAULT_CODE;
-                scanActivity.getBackDispatcher().onBackPressed();
+                scanActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // An empty field is reported as a failed copy rather than putting an empty clip on

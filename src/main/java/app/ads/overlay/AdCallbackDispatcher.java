@@ -4,11 +4,11 @@ import adapi.ContentCallback;
 
 import adchecks.Guard;
 
-import adhelper.InterstitialLoader;
+import loader.InterstitialLoader;
 
 import admediation.MediationListener;
 
-import adui.ThemedContext;
+import base.ThemedContext;
 
 import adutil.AdLog;
 

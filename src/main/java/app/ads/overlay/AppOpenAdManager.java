@@ -1,6 +1,6 @@
 package app.ads.overlay;
 
-import adrequest.AdRequestOptions;
+import options.AdRequestOptions;
 
 import adinternal.LoadAdTask;
 
@@ -10,6 +10,9 @@ import adchecks.Guard;
 
 import adutil.AdExecutors;
 
+import adlisteners.AdShowListener;
+
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.F7;
@@ -19,6 +22,7 @@ import com.google.android.gms.internal.ads.l6;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Holds at most one app-open ad and tracks whether it is loading or showing.
@@ -45,7 +49,7 @@ public final class AppOpenAdManager {
         // Set before the request; only AdLoadTimestampCallback clears it.
         isLoading = true;
         AdRequestOptions sClient = new AdRequestOptions(14);
-        adapi.AdRequest adRequest = new adapi.AdRequest(sClient);
+        ads.AdRequest adRequest = new ads.AdRequest(sClient);
         AdLoadTimestampCallback callback = new AdLoadTimestampCallback(this);
         Guard.checkNotNull(context, "Context cannot be null.");
         Guard.checkNotNull(adUnitId, "adUnitId cannot be null.");
@@ -59,5 +63,27 @@ public final class AppOpenAdManager {
         }
         l6 appOpenLoader = new l6(context, adUnitId, adRequest.params, 3, callback);
         appOpenLoader.a();
+    }
+
+    /**
+     * Shows the loaded ad over the activity; without an ad younger than four hours it starts a
+     * load instead and tells the listener at once.
+     */
+    public final void showAdIfAvailable(Activity activity, AdShowListener listener) {
+        Objects.requireNonNull(AdCacheHolder.cache.get("APP_OPEN"));
+        if (!((String) AdCacheHolder.cache.get("APP_OPEN")).equalsIgnoreCase("true")) {
+            return;
+        }
+        if (isShowing) {
+            return;
+        }
+        if (loadedAd == null || new Date().getTime() - loadTime >= 14400000) {
+            listener.onShowAdComplete();
+            load(activity);
+            return;
+        }
+        loadedAd.setContentCallback(new FullScreenCallback(this, listener, activity));
+        isShowing = true;
+        loadedAd.show(activity);
     }
 }

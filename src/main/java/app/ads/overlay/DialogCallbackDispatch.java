@@ -2,11 +2,11 @@ package app.ads.overlay;
 
 import adapi.LoadError;
 
-import adhelper.InterstitialLoader;
+import loader.InterstitialLoader;
 
 import adinterstitial.AdLoader;
 
-import adui.ThemedContext;
+import base.ThemedContext;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -4,7 +4,7 @@ import adapi.LoadError;
 
 import adinterstitial.AdLoader;
 
-import adui.ThemedContext;
+import base.ThemedContext;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,10 +17,10 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
  */
 public final class DialogLoadCallback extends adload.LoadCallback {
 
-    public final adhelper.InterstitialLoader adHelper;
+    public final loader.InterstitialLoader adHelper;
     public final Intent intent;
 
-    public DialogLoadCallback(adhelper.InterstitialLoader interstitialLoader, Intent intent2) {
+    public DialogLoadCallback(loader.InterstitialLoader interstitialLoader, Intent intent2) {
         adHelper = interstitialLoader;
         intent = intent2;
     }

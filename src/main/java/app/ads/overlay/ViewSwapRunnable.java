@@ -1,6 +1,6 @@
 package app.ads.overlay;
 
-import adbanner.BannerHolder;
+import holder.BannerAdHolder;
 
 import android.widget.RelativeLayout;
 
@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
  * Puts the banner view into its container when the event fires.
  */
 public final class ViewSwapRunnable extends adapi.AdEventListener {
-    public final BannerHolder holder;
+    public final BannerAdHolder holder;
 
-    public ViewSwapRunnable(BannerHolder holder) {
+    public ViewSwapRunnable(BannerAdHolder holder) {
         this.holder = holder;
     }
 
@@ -18,8 +18,8 @@ public final class ViewSwapRunnable extends adapi.AdEventListener {
     @Override
     public final void swapContent() {
         // Clearing first keeps the container to a single child, the banner.
-        BannerHolder h = this.holder;
+        BannerAdHolder h = this.holder;
         ((RelativeLayout) h.container).removeAllViews();
-        ((RelativeLayout) h.container).addView((adapi.BannerView) h.adView);
+        ((RelativeLayout) h.container).addView((ads.AdView) h.adView);
     }
 }

@@ -31,7 +31,7 @@ import adpolicy.AdPolicy;
 
 import adbuilder.RequestBuilder;
 
-import adrequest.AdRequestOptions;
+import options.AdRequestOptions;
 
 /**
  * Process-wide holder created once through INSTANCE; every field is final and set only in the

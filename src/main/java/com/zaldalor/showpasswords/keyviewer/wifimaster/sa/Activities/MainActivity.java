@@ -4,7 +4,7 @@ import callback.ResultContract;
 
 import holder.BannerAdHolder;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import options.AdRequestOptions;
 
@@ -37,22 +37,22 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.ads.overlay.AdCacheHolder;
-import app.ads.overlay.BannerAdListener;
+import app.ads.overlay.ViewSwapRunnable;
 import app.listener.ListenerRegistry;
 import app.listener.MainMenuClickListener;
 import app.listener.PermissionResultListener;
 import app.listener.RedirectCountdownTimer;
 
-import backpress.BackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.R;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import base.ThemedContext;
 
@@ -73,11 +73,11 @@ public class MainActivity extends ThemedContext {
     public Dialog thirdDialog = null;
     public InterstitialLoader appHelper;
 
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
-    public final ResultLauncher firstLauncher;
+    public final ActivityResultLauncher firstLauncher;
 
-    public final ResultLauncher secondLauncher;
+    public final ActivityResultLauncher secondLauncher;
 
     /**
      * Result launchers are registered here, at construction, because registration has to happen
@@ -88,11 +88,11 @@ public class MainActivity extends ThemedContext {
         new AtomicBoolean(false);
         // Launched from onCreate to ask for the notification permission; its callback is the one
         // built with code 0.
-        permissionLauncher = registerForActivityResult(new ResultContract(24), new ResultCallback(0));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultContract(24));
         // Both permission launchers point back at this activity; the integer picks the branch the
         // listener takes, so the two codes must stay distinct.
-        firstLauncher = registerForActivityResult(new PermissionResultListener(this, DEFAULT_CODE), new ResultCallback(1));
-        secondLauncher = registerForActivityResult(new PermissionResultListener(this, 1), new ResultCallback(0));
+        firstLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultListener(this, DEFAULT_CODE));
+        secondLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultListener(this, 1));
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -104,7 +104,7 @@ public class MainActivity extends ThemedContext {
         // POST_NOTIFICATIONS only exists as a runtime permission from Tiramisu on, so older
         // versions skip the request entirely.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
             }
         }
@@ -155,7 +155,7 @@ public class MainActivity extends ThemedContext {
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         // handle back presses
-        BackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         // The registry is tied to this activity's lifecycle by the dispatcher, so it is removed
         // automatically when the activity is destroyed.
         ListenerRegistry onBackPressedCallback = new ListenerRegistry(this);
@@ -210,7 +210,7 @@ public class MainActivity extends ThemedContext {
 
         // The config value is a string flag; a missing key throws here, and only the exact text
         // "true" in any case turns the banner on.
-        String mainBanner = (String) AdCacheHolder.configMap.get("MAIN_BANNER");
+        String mainBanner = (String) AdCacheHolder.cache.get("MAIN_BANNER");
         Objects.requireNonNull(mainBanner);
         if (mainBanner.equalsIgnoreCase("true")) {
             RelativeLayout bannerContainer = findViewById(R.id.banner_main);
@@ -223,7 +223,7 @@ public class MainActivity extends ThemedContext {
             AdRequestOptions requestOptions = new AdRequestOptions(14);
             AdRequest adRequest = new AdRequest(requestOptions);
             ((BannerAdView) holder.adView).loadAd(adRequest);
-            ((BannerAdView) holder.adView).setAdListener(new BannerAdListener(holder));
+            ((BannerAdView) holder.adView).setAdListener(new ViewSwapRunnable(holder));
             // Assigned last, so the lifecycle methods see a holder only once its view exists; when
             // the flag is off bannerAd stays null and those methods do nothing.
             bannerAd = holder;
@@ -345,7 +345,7 @@ public class MainActivity extends ThemedContext {
         RequestManager requestManager = Glide.with(this);
         // AD_IMG, AD_TITLE and AD_DESCRIPTION must all be present in the config map, otherwise
         // requireNonNull throws before the dialog is shown.
-        HashMap configMap = AdCacheHolder.configMap;
+        HashMap configMap = AdCacheHolder.cache;
         String adImage = (String) configMap.get("AD_IMG");
         Objects.requireNonNull(adImage);
         requestManager.load(adImage).into(adIcon);

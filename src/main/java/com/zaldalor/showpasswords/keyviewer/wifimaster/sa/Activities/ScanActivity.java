@@ -2,7 +2,7 @@ package com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities;
 
 import handler.ScanCallback;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import scanner.CodeScanner;
 import scanner.ScannerEngine;
@@ -20,8 +20,7 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.R;
 
 import base.ThemedContext;
 
-import snackbar.Snackbar;
-import snackbar.SnackbarView;
+import com.google.android.material.snackbar.Snackbar;
 
 public class ScanActivity extends ThemedContext {
     public static final int DEFAULT_CODE = 0;
@@ -91,13 +90,13 @@ public class ScanActivity extends ThemedContext {
     }
 
     public final void showSnackbar(String message) {
-        Snackbar snackbar = Snackbar.make(findViewById(R.id.scannerActivity), message);
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.scannerActivity), message, Snackbar.LENGTH_SHORT);
 
-        ColorStateList color = ColorStateList.valueOf(ColorResolver.getColor(this, R.color.Dark_blue));
-        SnackbarView snackbarView = snackbar.view;
+        ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.Dark_blue));
+        Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
         snackbarView.setBackgroundTintList(color);
 
-        int textColor = ColorResolver.getColor(this, R.color.whiteTextColor);
+        int textColor = ContextCompat.getColor(this, R.color.whiteTextColor);
         // Assumes the snackbar's first child is a SnackbarContentLayout; the cast fails if the
         // layout differs.
         SnackbarContentLayout content = (SnackbarContentLayout) snackbarView.getChildAt(0);

@@ -2,7 +2,7 @@ package com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities;
 
 import handler.ScanCallback;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import receiver.ScanResultReceiver;
 
@@ -65,7 +65,7 @@ public class WifiListsActivity extends ThemedContext {
         receiver.callback = scanCallback;
         scanReceiver = receiver;
 
-        PermissionChecker.registerReceiver(this, receiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        ContextCompat.registerReceiver(this, receiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION), ContextCompat.RECEIVER_EXPORTED);
 
         // Results arrive asynchronously through the receiver registered above.
         wifiManager.startScan();

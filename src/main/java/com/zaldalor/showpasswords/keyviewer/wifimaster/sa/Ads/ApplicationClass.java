@@ -7,14 +7,15 @@ import C3.k_2;
 
 import D1.q_2;
 
-import G2.M_2;
-import G2.S_2;
-import G2.e_2;
-
 import P2.j_2;
 import P2.n_2;
 
 import app.listener.AppInitializer;
+
+import consent.AppComponent;
+import consent.ConfigFactory;
+import consent.ConsentConfig;
+import consent.ConsentStore;
 
 import app.ads.overlay.AppOpenAdManager;
 import app.ads.overlay.AdCacheHolder;
@@ -112,17 +113,17 @@ public class ApplicationClass extends Application implements Application.Activit
         q_2 taskExecutor = j_2.a;
         configTask.b.j(new n_2(taskExecutor, configUpdater));
         configTask.q();
-        S_2 consentInformation = (S_2) ((M_2) G2.b_2.b(this).A).a_4();
-        e_2 consentStore = consentInformation.a;
-        SharedPreferences preferences = consentStore.b;
+        ConsentConfig consentInformation = (ConsentConfig) ((ConfigFactory) AppComponent.get(this).consentFactory).create();
+        ConsentStore consentStore = consentInformation.store;
+        SharedPreferences preferences = consentStore.prefs;
         // Ads are only initialized when the stored consent allows requesting them
         boolean canRequestAds = false;
         // When the stored misconfiguration flag is set, consent status is ignored and ads are
         // always initialized.
         if (!preferences.getBoolean("is_pub_misconfigured", false)) {
             boolean consentReady;
-            synchronized (consentInformation.c) {
-                consentReady = consentInformation.d;
+            synchronized (consentInformation.lock) {
+                consentReady = consentInformation.requested;
             }
             int consentStatus;
             // Until consent information has been loaded, status is treated as 0, which never
@@ -130,7 +131,7 @@ public class ApplicationClass extends Application implements Application.Activit
             if (!consentReady) {
                 consentStatus = 0;
             } else {
-                consentStatus = consentStore.b.getInt("consent_status", 0);
+                consentStatus = consentStore.prefs.getInt("consent_status", 0);
             }
             // Only statuses 1 and 3 allow ad requests; any other stored value leaves ads off.
             if (consentStatus == 1 || consentStatus == 3) {
@@ -147,7 +148,7 @@ public class ApplicationClass extends Application implements Application.Activit
         // Registered before the manager is built; onActivityStarted dereferences appOpenAdManager,
         // so an activity starting in between would fail.
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.E.B.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Initialize AppOpenAdManager
         appOpenAdManager = new AppOpenAdManager(this);
@@ -181,20 +182,20 @@ public class ApplicationClass extends Application implements Application.Activit
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
 
 
     }
 
 
     @Override
-    public void b(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
 
 
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
 
 
     }

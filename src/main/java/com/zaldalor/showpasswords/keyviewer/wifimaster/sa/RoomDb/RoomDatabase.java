@@ -4,16 +4,13 @@ import data.InterstitialLoader;
 
 import android.content.Context;
 
-import x0.k_2;
-import x0.l_2;
-
-import y2.a_2;
+import androidx.room.Room;
 
 /**
  * Process-wide single database named "WifiDatabase", built on the application context so no
  * activity is retained.
  */
-public abstract class RoomDatabase extends l_2 {
+public abstract class RoomDatabase extends androidx.room.RoomDatabase {
     public static RoomDatabase instance;
 
     public abstract InterstitialLoader getWifiDao();
@@ -23,12 +20,11 @@ public abstract class RoomDatabase extends l_2 {
      */
     public static synchronized RoomDatabase getInstance(Context context) {
         if (instance == null) {
-            k_2 builder = a_2.k(context.getApplicationContext(),
+            androidx.room.RoomDatabase.Builder<RoomDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                             RoomDatabase.class, "WifiDatabase");
-            builder.l = false;
-            builder.m = true;
-            builder.j = true;
-            instance = (RoomDatabase) builder.b();
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            instance = (RoomDatabase) builder.build();
         }
         return instance;
     }

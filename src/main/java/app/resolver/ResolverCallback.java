@@ -1,0 +1,7 @@
+package app.resolver;
+
+/**
+ * Callback carried by a ResolverBundle.
+ */
+public interface ResolverCallback {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (no network): an internal part the app's ads registry holds, declaration only.
+package adcomponents;
+
+import adinternal.AdFactory;
+
+public class AdFactoryApi28 extends AdFactory {
+    public AdFactoryApi28(int kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (no network): an internal part the app's ads registry holds, declaration only.
+package adinternal;
+
+public class AdBridge {
+    public AdBridge(int kind) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (no network): an internal part the app's ads registry holds, declaration only.
+package adinternal;
+
+public class TimedLoader {
+    public long timestamp;
+
+    public TimedLoader(int kind, boolean flag) {
+    }
+}
