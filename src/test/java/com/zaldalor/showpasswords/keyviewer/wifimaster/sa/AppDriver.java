@@ -3,11 +3,18 @@ package com.zaldalor.showpasswords.keyviewer.wifimaster.sa;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 
 import app.util.ClickState;
 
@@ -15,6 +22,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.RoomDb.RoomDatabase;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,14 +35,57 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Drives the app the way the system would: threads, clock, started screens. */
 public final class AppDriver {
+    /**
+     * Android creates the manifest's providers when the process starts; the host creates them only
+     * when asked, and keeps the startup library's singleton from an earlier test's process.
+     */
+    public static void startProcess() {
+        try {
+            Field instance = AppInitializer.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+    }
+
+    /**
+     * The process lifecycle is a static that outlives each test's app: at the end of a test it is
+     * put back to a process with no screen started and no observer, for the next test's app.
+     */
+    public static void endProcess() {
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        owner.getLifecycle().removeObserver((LifecycleObserver) RuntimeEnvironment.getApplication());
+        try {
+            for (String name : new String[]{"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+                field.setAccessible(true);
+                if (field.getType() == int.class) {
+                    field.setInt(owner, 0);
+                } else {
+                    field.setBoolean(owner, true);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        }
+    }
+
     /** Statics outlive the fresh Application of each test; clear what the tests rely on. */
     public static void reset() {
+        startProcess();
         RoomDatabase.instance = null;
         ClickState.lastClickTime = 0;
         ClickState.clickCount = 0;
         ClickState.personalClickCount = 0;
         ApplicationClass.isAdShowing = false;
         RemoteConfigServer.parameters.clear();
+        MobileAds.initialized = false;
         // taps within 300 ms of time zero would be dropped as repeats
         idle(1000);
     }

@@ -26,6 +26,7 @@ public class Launch {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppDriver.startProcess();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = AppDriver.launch(launcher);
         System.out.println("started: " + screen.getClass().getSimpleName());
