@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import androidx.startup.AppInitializer;
 import app.util.ClickState;
 
 import com.google.android.gms.ads.MobileAds;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.CreateActivity;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.RoomDb.RoomDatabase;
 
@@ -111,9 +114,13 @@ public final class AppDriver {
         }
     }
 
-    /** The last screen started, or null. */
+    /** The last screen started since the previous call, or null. */
     public static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent last = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        return last;
     }
 
     /** Starts the screen an intent names, as the system would. */
@@ -142,6 +149,35 @@ public final class AppDriver {
             }
         }
         return texts;
+    }
+
+    /** The QR code as a camera sees it on screen: four pixels a module, with a white border. */
+    public static Bitmap frame(Bitmap code) {
+        int scale = 4;
+        int border = 8;
+        int width = (code.getWidth() + 2 * border) * scale;
+        int height = (code.getHeight() + 2 * border) * scale;
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int codeX = x / scale - border;
+                int codeY = y / scale - border;
+                boolean inside = codeX >= 0 && codeY >= 0 && codeX < code.getWidth() && codeY < code.getHeight();
+                pixels[y * width + x] = inside ? code.getPixel(codeX, codeY) : Color.WHITE;
+            }
+        }
+        Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        frame.setPixels(pixels, 0, width, 0, 0, width, height);
+        return frame;
+    }
+
+    /** Fills the create screen and taps Create; the QR dialog shows. */
+    public static CreateActivity createCode(String ssid, String password) {
+        CreateActivity create = launch(CreateActivity.class);
+        create.ssidInput.setText(ssid);
+        create.passwordInput.setText(password);
+        create.createButton.performClick();
+        return create;
     }
 
     public static boolean adsStarted() {
