@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 
 import app.ads.overlay.AdCacheHolder;
@@ -138,9 +141,7 @@ public class AdsConfigTest {
         assertNotNull(first);
         assertFalse(manager.isShowing);
 
-        main.pause().stop();
-        AppDriver.idle(1000);
-        main.start();
+        backAndForth(main);
         assertTrue(manager.isShowing);
         AppDriver.idle(0);
         assertFalse(manager.isShowing);
@@ -149,9 +150,33 @@ public class AdsConfigTest {
 
         // flag off: no ad on return
         AdCacheHolder.cache.put("APP_OPEN", "false");
+        backAndForth(main);
+        assertFalse(manager.isShowing);
+
+        // an ad older than four hours is replaced instead of shown
+        AdCacheHolder.cache.put("APP_OPEN", "true");
+        a6 old = manager.loadedAd;
+        manager.loadTime -= TimeUnit.HOURS.toMillis(5);
+        backAndForth(main);
+        assertFalse(manager.isShowing);
+        AppDriver.idle(0);
+        assertNotSame(old, manager.loadedAd);
+
+        // a failed load leaves no ad, and the next return tries again
+        manager.loadedAd = null;
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        backAndForth(main);
+        assertTrue(manager.isLoading);
+        AppDriver.idle(0);
+        assertFalse(manager.isLoading);
+        assertNull(manager.loadedAd);
+    }
+
+    /** The app goes to the background and comes back to the same screen. */
+    private static void backAndForth(ActivityController<MainActivity> main) {
         main.pause().stop();
         AppDriver.idle(1000);
-        main.start();
-        assertFalse(manager.isShowing);
+        main.restart();
+        main.resume();
     }
 }
