@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit;
 
 import m4.RemoteConfigServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,15 +52,8 @@ public class AdsConfigTest {
         }
     }
 
-    @After
-    public void tearDown() {
-        AppDriver.endProcess();
-    }
-
-    @Before
-    public void setUp() {
-        AppDriver.reset();
-    }
+    @Rule
+    public final TestRule process = AppDriver.process();
 
     @Test
     @Config(application = LateStart.class)

@@ -33,6 +33,8 @@ import java.util.function.BooleanSupplier;
 
 import m4.RemoteConfigServer;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -77,6 +79,21 @@ public final class AppDriver {
         if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         }
+    }
+
+    /** Each test runs in a fresh process: reset before it, the process lifecycle put back after. */
+    public static TestRule process() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                reset();
+            }
+
+            @Override
+            protected void after() {
+                endProcess();
+            }
+        };
     }
 
     /** Statics outlive the fresh Application of each test; clear what the tests rely on. */

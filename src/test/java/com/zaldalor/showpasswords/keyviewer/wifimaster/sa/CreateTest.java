@@ -30,9 +30,9 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.CreateActiv
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -90,15 +90,8 @@ public class CreateTest {
         }
     }
 
-    @After
-    public void tearDown() {
-        AppDriver.endProcess();
-    }
-
-    @Before
-    public void setUp() {
-        AppDriver.reset();
-    }
+    @Rule
+    public final TestRule process = AppDriver.process();
 
     private static String decode(Bitmap code) throws Exception {
         Bitmap frame = AppDriver.frame(code);

@@ -14,9 +14,10 @@ import app.ads.overlay.AdCacheHolder;
 
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.GenActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -25,14 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 public class GenTest {
     private GenActivity gen;
 
-    @After
-    public void tearDown() {
-        AppDriver.endProcess();
-    }
+    @Rule
+    public final TestRule process = AppDriver.process();
 
     @Before
     public void setUp() {
-        AppDriver.reset();
         AdCacheHolder.cache.put("AD_TITLE", "Fast VPN");
         AdCacheHolder.cache.put("AD_PACKAGE_NAME", "com.example.vpn");
         gen = AppDriver.launch(GenActivity.class);

@@ -33,9 +33,10 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -47,14 +48,11 @@ public class MainMenuTest {
     private Application app;
     private MainActivity main;
 
-    @After
-    public void tearDown() {
-        AppDriver.endProcess();
-    }
+    @Rule
+    public final TestRule process = AppDriver.process();
 
     @Before
     public void setUp() {
-        AppDriver.reset();
         app = RuntimeEnvironment.getApplication();
         main = AppDriver.launch(MainActivity.class);
         AppDriver.started();

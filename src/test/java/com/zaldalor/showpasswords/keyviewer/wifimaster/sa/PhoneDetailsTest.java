@@ -19,23 +19,16 @@ import javax.microedition.khronos.opengles.GL10;
 
 import model.GpuInfoItem;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneDetailsTest {
-    @After
-    public void tearDown() {
-        AppDriver.endProcess();
-    }
-
-    @Before
-    public void setUp() {
-        AppDriver.reset();
-    }
+    @Rule
+    public final TestRule process = AppDriver.process();
 
     private static String value(List<GpuInfoItem> rows, String name) {
         for (GpuInfoItem row : rows) {

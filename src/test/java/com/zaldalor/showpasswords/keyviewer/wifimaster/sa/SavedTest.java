@@ -17,9 +17,9 @@ import java.util.Arrays;
 
 import model.WifiEntry;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,15 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedTest {
-    @After
-    public void tearDown() {
-        AppDriver.endProcess();
-    }
-
-    @Before
-    public void setUp() {
-        AppDriver.reset();
-    }
+    @Rule
+    public final TestRule process = AppDriver.process();
 
     private static SavedActivity loaded() {
         SavedActivity saved = AppDriver.launch(SavedActivity.class);

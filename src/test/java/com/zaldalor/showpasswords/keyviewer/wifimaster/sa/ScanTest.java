@@ -10,9 +10,10 @@ import android.graphics.Bitmap;
 
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.ScanActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,14 +24,11 @@ public class ScanTest {
     private ActivityController<ScanActivity> controller;
     private ScanActivity scan;
 
-    @After
-    public void tearDown() {
-        AppDriver.endProcess();
-    }
+    @Rule
+    public final TestRule process = AppDriver.process();
 
     @Before
     public void setUp() {
-        AppDriver.reset();
         controller = Robolectric.buildActivity(ScanActivity.class).setup();
         scan = controller.get();
     }

@@ -27,9 +27,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,14 +43,11 @@ import task.NavigateRunnable;
 public class SplashTest {
     private Application app;
 
-    @After
-    public void tearDown() {
-        AppDriver.endProcess();
-    }
+    @Rule
+    public final TestRule process = AppDriver.process();
 
     @Before
     public void setUp() {
-        AppDriver.reset();
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -21,9 +21,10 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.WifiListsAc
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,14 +38,11 @@ public class WifiListTest {
     private Application app;
     private WifiManager wifi;
 
-    @After
-    public void tearDown() {
-        AppDriver.endProcess();
-    }
+    @Rule
+    public final TestRule process = AppDriver.process();
 
     @Before
     public void setUp() {
-        AppDriver.reset();
         app = RuntimeEnvironment.getApplication();
         wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
     }
