@@ -29,7 +29,8 @@ public class Launch {
         AppDriver.startProcess();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = AppDriver.launch(launcher);
-        System.out.println("started: " + screen.getClass().getSimpleName());
+        System.out.println("started: " + screen.getClass().getSimpleName()
+                + " " + AppDriver.texts(screen.getWindow().getDecorView()));
         // ten seconds of the app's time, with real time for its background threads
         for (int step = 0; step < 100; step++) {
             AppDriver.idle(100);
