@@ -48,9 +48,10 @@ public final class AddNetworkListener implements View.OnClickListener {
                 // plain-text values.
                 wifiConfiguration.SSID = "\"" + this.ssid + "\"";
                 wifiConfiguration.preSharedKey = "\"" + editText.getText().toString() + "\"";
-                // addNetwork returns -1 on failure, and enableNetwork is still called with that
-                // id; only thrown exceptions show the toast.
+                // addNetwork returns -1 when the platform rejects the configuration; that failure
+                // shows the same toast as a thrown one and leaves the current connection alone.
                 int addNetwork = wifiListsActivity.wifiManager.addNetwork(wifiConfiguration);
+                if (addNetwork == -1) throw new IllegalStateException("network rejected");
                 wifiListsActivity.wifiManager.disconnect();
                 wifiListsActivity.wifiManager.enableNetwork(addNetwork, true);
                 wifiListsActivity.wifiManager.reconnect();

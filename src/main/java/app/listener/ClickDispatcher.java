@@ -99,9 +99,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         }
                     }
-                    // With no ad loader the main screen opens but the splash activity is not
-                    // finished here, unlike the other paths.
                     splashActivity.startActivity(intent);
+                    splashActivity.finish();
                     return;
                 }
                 splashActivity.startActivity(new Intent(splashActivity, TermsActivity.class));

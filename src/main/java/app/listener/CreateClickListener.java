@@ -74,7 +74,7 @@ public final class CreateClickListener implements View.OnClickListener {
                     // Both fields are trimmed here, but the empty check above is done on the
                     // untrimmed text, so a value made only of spaces passes and ends up empty in
                     // the payload.
-                    String content = "WIFI:S:" + activity.ssidInput.getText().toString().trim() + ";T:<" + activity.securityType + ">;P:" + activity.passwordInput.getText().toString().trim() + ";;";
+                    String content = "WIFI:S:" + activity.ssidInput.getText().toString().trim() + ";T:" + activity.securityType + ";P:" + activity.passwordInput.getText().toString().trim() + ";;";
                     BarcodeFormat format = BarcodeFormat.QR_CODE;
                     Bitmap bitmap = null;
                     // The content always starts with "WIFI:S:", so this check never clears it.

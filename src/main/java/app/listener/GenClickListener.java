@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -127,7 +128,11 @@ public final class GenClickListener implements View.OnClickListener {
                 // has been cached.
                 String packageName = (String) AdCacheHolder.cache.get("AD_PACKAGE_NAME");
                 Objects.requireNonNull(packageName);
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
         }
     }

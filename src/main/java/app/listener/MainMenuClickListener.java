@@ -95,7 +95,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Objects.requireNonNull(AdCacheHolder.cache.get("AD_PACKAGE_NAME"));
                 Uri parse = Uri.parse("market://details?id=" + ((String) AdCacheHolder.cache.get("AD_PACKAGE_NAME")));
                 Intent intent3 = new Intent("android.intent.action.VIEW", parse);
-                mainActivity.startActivity(intent3);
+                try {
+                    mainActivity.startActivity(intent3);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             case 5:
                 int DEFAULT_CODE4 = MainActivity.DEFAULT_CODE;
@@ -159,10 +163,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
                 Intent intent7 = new Intent();
-                // Unlike case 7, this explicit settings component has no fallback, so a device
-                // without it throws ActivityNotFoundException out of onClick.
+                // Unlike case 7, this explicit settings component has no fallback: a device
+                // without it opens nothing.
                 intent7.setClassName("com.android.settings", "com.android.settings.TetherSettings");
-                mainActivity.startActivity(intent7);
+                try {
+                    mainActivity.startActivity(intent7);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             case 9:
                 int DEFAULT_CODE8 = MainActivity.DEFAULT_CODE;

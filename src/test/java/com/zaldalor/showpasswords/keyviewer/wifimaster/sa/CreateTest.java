@@ -126,7 +126,7 @@ public class CreateTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         Bitmap shown = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.view_qr_image)).getDrawable()).getBitmap();
-        assertEquals("WIFI:S:Cafe;T:<WPA>;P:latte-123;;", decode(shown));
+        assertEquals("WIFI:S:Cafe;T:WPA;P:latte-123;;", decode(shown));
 
         create.backButton.performClick();
         assertTrue(create.isFinishing());
@@ -150,6 +150,6 @@ public class CreateTest {
         File[] written = Folder.dir.listFiles();
         assertEquals(1, written.length);
         assertTrue(written[0].getName().endsWith(".png"));
-        assertEquals("WIFI:S:Cafe;T:<WPA>;P:latte-123;;", decode(BitmapFactory.decodeFile(written[0].getPath())));
+        assertEquals("WIFI:S:Cafe;T:WPA;P:latte-123;;", decode(BitmapFactory.decodeFile(written[0].getPath())));
     }
 }

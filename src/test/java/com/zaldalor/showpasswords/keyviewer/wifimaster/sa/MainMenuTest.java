@@ -109,6 +109,8 @@ public class MainMenuTest {
         Intent fallback = tap(R.id.secondMenuLayout);
         assertEquals(details.getAction(), fallback.getAction());
         assertEquals(details.getData(), fallback.getData());
+        // one without the tethering screen opens nothing
+        assertNull(tap(R.id.thirdMenuLayout));
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +105,12 @@ public class WifiListTest {
         AppDriver.waitFor(() -> saved.progressBar.getVisibility() == View.GONE);
         AppDriver.idle(100);
         assertEquals(Arrays.asList("Cafe", "latte-123"), AppDriver.texts(saved.recyclerView));
+
+        // a configuration the platform rejects is reported and joins nothing
+        shadowOf(wifi).setAddNetworkFailure();
+        dialog.show();
+        add.performClick();
+        assertEquals("failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, (int) shadowOf(wifi).getLastEnabledNetwork().first);
     }
 }
