@@ -1,12 +1,8 @@
 package app.behavior;
 
-import O.P_2;
-
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import java.util.WeakHashMap;
 
 /**
  * Keeps a child at the position the parent lays it out at, through a ViewOffsetHelper created on
@@ -33,7 +29,6 @@ public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View
         // With the base just set to getTop(), this delta is always 0, so the child does not move
         // here.
         int offsetTopAndBottomDelta = 0 - (view2.getTop() - helper2.offsetTop);
-        WeakHashMap weakHashMap = P_2.a;
         view2.offsetTopAndBottom(offsetTopAndBottomDelta);
         ViewOffsetHelper helper3 = this.offsetHelper;
         View view3 = helper3.view;

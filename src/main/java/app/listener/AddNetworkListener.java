@@ -32,9 +32,7 @@ public final class AddNetworkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultCode = WifiListsActivity.DEFAULT_CODE;
         WifiListsActivity wifiListsActivity = this.activity;
-        wifiListsActivity.getClass();
         EditText editText = this.passwordInput;
         // An empty password only marks the field with an error; the dialog stays open and nothing
         // is stored.

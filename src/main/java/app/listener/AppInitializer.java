@@ -1,11 +1,9 @@
 package app.listener;
 
 import com.google.android.gms.ads.MobileAds;
-import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.SplashActivity;
-import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
 
 /**
- * Kind 0 and every other kind only read a static value and return; nothing else happens here.
+ * Told when the ads SDK has started; nothing is left to do then, whatever the kind.
  */
 public final class AppInitializer implements MobileAds.InitListener {
     public final int kind;
@@ -16,13 +14,5 @@ public final class AppInitializer implements MobileAds.InitListener {
 
     @Override
     public final void initialize() {
-        switch (this.kind) {
-            case 0:
-                int defaultCode = SplashActivity.DEFAULT_CODE;
-                return;
-            default:
-                boolean adShowing = ApplicationClass.isAdShowing;
-                return;
-        }
     }
 }

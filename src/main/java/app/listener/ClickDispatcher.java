@@ -47,15 +47,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                int DEFAULT_CODE = PhoneDetailsActivity.DEFAULT_CODE;
                 ((PhoneDetailsActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int DEFAULT_CODE2 = SavedActivity.DEFAULT_CODE;
                 ((SavedActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
-                int DEFAULT_CODE3 = SplashActivity.DEFAULT_CODE;
                 SplashActivity splashActivity = (SplashActivity) obj;
                 // An empty terms value means the terms were never accepted, so the terms screen
                 // opens instead of the main screen.
@@ -65,10 +62,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (interstitialLoader != null) {
                         Objects.requireNonNull(AdCacheHolder.cache.get("SPLASH_INTER"));
                         if (((String) AdCacheHolder.cache.get("SPLASH_INTER")).equalsIgnoreCase("true")) {
-                            interstitialLoader.getClass();
                             // isAdShowing is a process-wide flag: while set, this tap shows no ad
                             // and starts nothing, and the method just returns.
-                            boolean adShowing = ApplicationClass.isAdShowing;
                             Context host = (ThemedContext) interstitialLoader.activity;
                             if (!ApplicationClass.isAdShowing) {
                                 Dialog loadingDialog = (Dialog) interstitialLoader.dialog;
@@ -107,7 +102,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 splashActivity.finish();
                 return;
             case 3:
-                int DEFAULT_CODE4 = TermsActivity.DEFAULT_CODE;
                 TermsActivity termsActivity = (TermsActivity) obj;
                 SharedPreferences.Editor edit = termsActivity.getApplicationContext().getSharedPreferences("Preferences", 0).edit();
                 // Any non-empty value counts as accepted in the splash check, so the exact text
@@ -118,7 +112,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 termsActivity.finish();
                 return;
             case 4:
-                int DEFAULT_CODE5 = WifiListsActivity.DEFAULT_CODE;
                 ((WifiListsActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:

@@ -23,7 +23,6 @@ public final class DismissAndOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RedirectCountdownTimer timer = this.timer;
-        timer.getClass();
         this.dialog.dismiss();
         // The intent is started from the timer's activity rather than the clicked view's context.
         timer.activity.startActivity(this.intent);

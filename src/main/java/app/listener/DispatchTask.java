@@ -49,11 +49,8 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Loads all saved networks, then hands them to the UI thread.
-                int defaultCode = SavedActivity.DEFAULT_CODE;
                 SavedActivity savedActivity = (SavedActivity) this.target;
-                savedActivity.getClass();
                 InterstitialLoader wifiDao = savedActivity.database.getWifiDao();
-                wifiDao.getClass();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wifi_table", 0);
                 RoomDatabase_Impl roomDatabase_Impl = (RoomDatabase_Impl) wifiDao.database;
                 // The query blocks, so this runnable must run on a background thread; the Room
@@ -97,7 +94,6 @@ public final class DispatchTask implements Runnable {
                 FontLoader fontLoader = (FontLoader) this.target;
                 LoadCallback callback = (LoadCallback) this.firstArg;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.secondArg;
-                fontLoader.getClass();
                 try {
                     FontConfig fontConfig = com.bumptech.glide.d_2.l(fontLoader.context);
                     // A missing font provider is turned into an exception so the same failure path
@@ -122,7 +118,6 @@ public final class DispatchTask implements Runnable {
                 Intent intent = (Intent) this.firstArg;
                 TaskCompletion taskCompletion = (TaskCompletion) this.secondArg;
                 IntentHandler intentHandler = (IntentHandler) this.target;
-                intentHandler.getClass();
                 try {
                     intentHandler.handleIntent(intent);
                     return;

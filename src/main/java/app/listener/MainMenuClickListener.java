@@ -52,8 +52,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0:
-                int DEFAULT_CODE = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 // ignore taps that come within 300 ms of the previous one
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
@@ -79,8 +77,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.finishAndRemoveTask();
                 return;
             case 2:
-                int DEFAULT_CODE2 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent2.setData(Uri.fromParts("package", mainActivity.getPackageName(), null));
                 mainActivity.startActivity(intent2);
@@ -90,8 +86,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.secondDialog.dismiss();
                 return;
             case 4:
-                int DEFAULT_CODE3 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 Objects.requireNonNull(AdCacheHolder.cache.get("AD_PACKAGE_NAME"));
                 Uri parse = Uri.parse("market://details?id=" + ((String) AdCacheHolder.cache.get("AD_PACKAGE_NAME")));
                 Intent intent3 = new Intent("android.intent.action.VIEW", parse);
@@ -102,14 +96,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int DEFAULT_CODE4 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 mainActivity.thirdDialog.dismiss();
                 return;
             case 6:
-                int DEFAULT_CODE5 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
                 Intent intent4 = new Intent(mainActivity, SavedActivity.class);
@@ -138,8 +128,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent4);
                 return;
             case 7:
-                int DEFAULT_CODE6 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
                 // The data usage screen is addressed by an explicit settings class name; where a
@@ -158,8 +146,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 8:
-                int DEFAULT_CODE7 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
                 Intent intent7 = new Intent();
@@ -173,8 +159,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                int DEFAULT_CODE8 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
                 Intent intent8 = new Intent(mainActivity, PhoneDetailsActivity.class);
@@ -191,8 +175,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent8);
                 return;
             case 10:
-                int DEFAULT_CODE9 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
                 // A result of 0 here is taken as permission granted.
@@ -218,8 +200,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 11:
-                int DEFAULT_CODE10 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
                 Intent intent10 = new Intent(mainActivity, CreateActivity.class);
@@ -236,8 +216,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent10);
                 return;
             default:
-                int DEFAULT_CODE11 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
                 // Checks run in order: Wi-Fi on, then both location permissions, then the GPS

@@ -31,7 +31,6 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // which MainMenuClickListener uses to choose between a new request and the
                 // settings dialog.
                 Boolean result = (Boolean) obj;
-                int DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("Preferences", 0).edit();
                 edit.putString("cameraPermissionPreferences", "requested");
                 edit.apply();
@@ -41,7 +40,6 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // Stored whether or not any permission was granted, so later denials send the user
                 // to app settings.
                 Map result = (Map) obj;
-                int DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("Preferences", 0).edit();
                 edit.putString("locationPermissionsPreferences", "requested");
                 edit.apply();

@@ -24,7 +24,6 @@ public final class ScanCopyListener implements View.OnClickListener {
         ScanActivity scanActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int defaultCode = ScanActivity.DEFAULT_CODE;
                 scanActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:

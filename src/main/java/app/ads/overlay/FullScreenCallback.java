@@ -25,7 +25,6 @@ public final class FullScreenCallback extends ContentCallback {
         // Clearing loadedAd lets load() pass its reuse check and fetch a fresh ad.
         owner.loadedAd = null;
         owner.isShowing = false;
-        helper.getClass();
         owner.load(activity);
     }
 

@@ -1,9 +1,7 @@
 package com.zaldalor.showpasswords.keyviewer.wifimaster.sa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.opengl.GLSurfaceView;
 import android.os.Build;

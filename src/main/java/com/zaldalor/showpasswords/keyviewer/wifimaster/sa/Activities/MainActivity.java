@@ -47,7 +47,6 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.R;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -59,7 +58,6 @@ import base.ThemedContext;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public class MainActivity extends ThemedContext {
     public static final int DEFAULT_CODE = 0;
@@ -85,7 +83,6 @@ public class MainActivity extends ThemedContext {
      * would be too late for some paths.
      */
     public MainActivity() {
-        new AtomicBoolean(false);
         // Launched from onCreate to ask for the notification permission; its callback is the one
         // built with code 0.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultContract(24));
@@ -109,7 +106,6 @@ public class MainActivity extends ThemedContext {
             }
         }
 
-        boolean isAdShowing = ApplicationClass.isAdShowing;
 
         appHelper = new InterstitialLoader(this);
 
