@@ -1,6 +1,7 @@
 package runnables;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -59,7 +60,7 @@ public final class ViewRunnable implements Runnable {
                     dialog.setContentView(R.layout.dialog_lay);
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                    Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                    Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -24,7 +24,7 @@ public final class CommitContentConnection extends InputConnectionWrapper {
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         // Below API 25, or with no content, the callback receives null and must handle that.
-        ValueWrapper wrappedInfo = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? new ValueWrapper(new InputContentInfoWrapper(inputContentInfo), 21) : null;
+        ValueWrapper wrappedInfo = inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new ValueWrapper(new InputContentInfoWrapper(inputContentInfo), 21) : null;
         // A true result consumes the commit, so the wrapped connection never sees it.
         if (this.callback.onCommitContent(wrappedInfo, flags, bundle)) {
             return true;

@@ -54,7 +54,7 @@ public final class AddNetworkListener implements View.OnClickListener {
                 wifiListsActivity.wifiManager.enableNetwork(addNetwork, true);
                 wifiListsActivity.wifiManager.reconnect();
             } catch (Exception e) {
-                Toast.makeText(wifiListsActivity, "failed", 0).show();
+                Toast.makeText(wifiListsActivity, "failed", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
             InterstitialLoader wifiDao = wifiListsActivity.database.getWifiDao();

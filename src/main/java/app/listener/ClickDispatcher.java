@@ -17,6 +17,7 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.SplashActiv
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.TermsActivity;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.WifiListsActivity;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.R;
 
 import app.ads.overlay.AdCacheHolder;
 import app.ads.overlay.DialogCallbackDispatch;
@@ -56,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SplashActivity splashActivity = (SplashActivity) obj;
                 // An empty terms value means the terms were never accepted, so the terms screen
                 // opens instead of the main screen.
-                if (!splashActivity.getApplicationContext().getSharedPreferences("Preferences", 0).getString("termsAndConditionsPreferences", "").equals("")) {
+                if (!splashActivity.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("termsAndConditionsPreferences", "").equals("")) {
                     Intent intent = new Intent(splashActivity, MainActivity.class);
                     InterstitialLoader interstitialLoader = splashActivity.adManager;
                     if (interstitialLoader != null) {
@@ -78,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     ads.AdRequest request = new ads.AdRequest(requestConfig);
                                     // On success, AdLoadHandler is handed the intent and the
                                     // splash activity to continue navigation itself.
-                                    adinterstitial.AdLoader.load(host, host.getString(2131820631), request, new DialogCallbackDispatch(interstitialLoader, intent, splashActivity, 0));
+                                    adinterstitial.AdLoader.load(host, host.getString(R.string.inter_id), request, new DialogCallbackDispatch(interstitialLoader, intent, splashActivity, 0));
                                 } catch (Exception e) {
                                     ((Dialog) interstitialLoader.dialog).dismiss();
                                     ApplicationClass.isAdShowing = false;
@@ -103,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 TermsActivity termsActivity = (TermsActivity) obj;
-                SharedPreferences.Editor edit = termsActivity.getApplicationContext().getSharedPreferences("Preferences", 0).edit();
+                SharedPreferences.Editor edit = termsActivity.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
                 // Any non-empty value counts as accepted in the splash check, so the exact text
                 // only needs to stay non-empty.
                 edit.putString("termsAndConditionsPreferences", "Accepted");

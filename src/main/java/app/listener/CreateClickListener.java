@@ -7,7 +7,9 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -126,7 +128,7 @@ public final class CreateClickListener implements View.OnClickListener {
                     // ImageView.
                     activity.qrBitmap = bitmap;
                     final Dialog dialog = new Dialog(activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_qr_code_image);
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -134,12 +136,12 @@ public final class CreateClickListener implements View.OnClickListener {
                     // Without this check, a dialog that had no window would fail later at
                     // getAttributes with a less clear error.
                     Objects.requireNonNull(window);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     // The dialog is as wide as the screen, as tall as its content, and centred.
-                    layoutParams.width = -1;
-                    layoutParams.height = -2;
-                    layoutParams.gravity = 17;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layoutParams.gravity = Gravity.CENTER;
                     dialog.getWindow().setAttributes(layoutParams);
                     ImageView imageView = (ImageView) dialog.findViewById(R.id.view_qr_image);
                     AppCompatButton appCompatButton = (AppCompatButton) dialog.findViewById(R.id.btn_close);

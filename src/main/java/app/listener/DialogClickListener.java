@@ -7,9 +7,12 @@ import app.util.ClickState;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -49,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 CreateActivity createActivity = (CreateActivity) target;
                 // The dialog is only closed after the picker has been launched, and the result
                 // comes back to the activity under request code 100.
-                createActivity.startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 100);
+                createActivity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 100);
                 ((Dialog) extra).dismiss();
                 return;
             case 1:
@@ -66,8 +69,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     ClickState.lastClickTime = SystemClock.elapsedRealtime();
                     // From API 29 on, the system panel is opened and no network is picked from the
                     // row.
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        ((WifiListsActivity) adapter.context).startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        ((WifiListsActivity) adapter.context).startActivity(new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY));
                         return;
                     }
                     // The adapter position is read when the click happens, so the row shown at
@@ -80,17 +83,17 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     String ssid = wifiModel.ssid;
                     Dialog dialog = new Dialog(wifiListsActivity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_add_to_network_list);
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     Window window = dialog.getWindow();
                     Objects.requireNonNull(window);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                    layoutParams.width = -1;
-                    layoutParams.height = -2;
-                    layoutParams.gravity = 17;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layoutParams.gravity = Gravity.CENTER;
                     dialog.getWindow().setAttributes(layoutParams);
                     TextView textView = (TextView) dialog.findViewById(R.id.network_op_text_view);
                     EditText editText = (EditText) dialog.findViewById(R.id.et_network_ssid_id);

@@ -3,6 +3,7 @@ package app.listener;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class GenClickListener implements View.OnClickListener {
                     activity.showMessage("please generate a password first");
                     return;
                 }
-                ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("Password", activity.passwordText.getText().toString()));
                 activity.showMessage("password has been copied to clipboard successfully");
                 return;
@@ -129,7 +130,7 @@ public final class GenClickListener implements View.OnClickListener {
                 String packageName = (String) AdCacheHolder.cache.get("AD_PACKAGE_NAME");
                 Objects.requireNonNull(packageName);
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=".concat(packageName))));
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

@@ -1,14 +1,19 @@
 package app.listener;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -77,7 +82,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.finishAndRemoveTask();
                 return;
             case 2:
-                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent2.setData(Uri.fromParts("package", mainActivity.getPackageName(), null));
                 mainActivity.startActivity(intent2);
                 mainActivity.permissionDialog.dismiss();
@@ -88,7 +93,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 4:
                 Objects.requireNonNull(AdCacheHolder.cache.get("AD_PACKAGE_NAME"));
                 Uri parse = Uri.parse("market://details?id=" + ((String) AdCacheHolder.cache.get("AD_PACKAGE_NAME")));
-                Intent intent3 = new Intent("android.intent.action.VIEW", parse);
+                Intent intent3 = new Intent(Intent.ACTION_VIEW, parse);
                 try {
                     mainActivity.startActivity(intent3);
                 } catch (ActivityNotFoundException e) {
@@ -96,7 +101,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                mainActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                mainActivity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 mainActivity.thirdDialog.dismiss();
                 return;
             case 6:
@@ -139,7 +144,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     mainActivity.startActivity(intent5);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Intent intent6 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Intent intent6 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent6.setData(Uri.fromParts("package", mainActivity.getPackageName(), null));
                     mainActivity.startActivity(intent6);
                     e.printStackTrace();
@@ -177,8 +182,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 10:
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
-                // A result of 0 here is taken as permission granted.
-                if (ContextCompat.checkSelfPermission(mainActivity.getApplicationContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(mainActivity.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     Intent intent9 = new Intent(mainActivity, ScanActivity.class);
                     ClickState.clickCount++;
                     if (ClickState.clickCount % 2 == 0) {
@@ -192,8 +196,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                     mainActivity.startActivity(intent9);
                     return;
-                } else if (mainActivity.getApplicationContext().getSharedPreferences("Preferences", 0).getString("cameraPermissionPreferences", "").equals("")) {
-                    mainActivity.firstLauncher.launch("android.permission.CAMERA");
+                } else if (mainActivity.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("cameraPermissionPreferences", "").equals("")) {
+                    mainActivity.firstLauncher.launch(Manifest.permission.CAMERA);
                     return;
                 } else {
                     mainActivity.showPermissionDialog("we need camera permission for scanning qr code, please grant it from the app settings");
@@ -222,8 +226,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // provider; each failing step shows its own dialog or request and stops.
                 if (mainActivity.wifiManager.isWifiEnabled()) {
                     Context applicationContext = mainActivity.getApplicationContext();
-                    if (ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                        if (((LocationManager) mainActivity.getSystemService("location")).isProviderEnabled("gps")) {
+                    if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        if (((LocationManager) mainActivity.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                             Intent intent11 = new Intent(mainActivity, WifiListsActivity.class);
                             ClickState.clickCount++;
                             if (ClickState.clickCount % 2 == 0) {
@@ -256,7 +260,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             return;
                         }
                         mainActivity.thirdDialog = new Dialog(mainActivity);
-                        mainActivity.thirdDialog.requestWindowFeature(1);
+                        mainActivity.thirdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         mainActivity.thirdDialog.setContentView(R.layout.dialog_lay);
                         mainActivity.thirdDialog.setCancelable(true);
                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -264,13 +268,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         Objects.requireNonNull(window);
                         // A transparent window background lets the layout's own shape show instead
                         // of the default dialog frame.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         layoutParams.copyFrom(mainActivity.thirdDialog.getWindow().getAttributes());
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 17 centres the
-                        // dialog.
-                        layoutParams.width = -1;
-                        layoutParams.height = -2;
-                        layoutParams.gravity = 17;
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                        layoutParams.gravity = Gravity.CENTER;
                         mainActivity.thirdDialog.getWindow().setAttributes(layoutParams);
                         TextView textView = (TextView) mainActivity.thirdDialog.findViewById(R.id.tv_title);
                         TextView textView2 = (TextView) mainActivity.thirdDialog.findViewById(R.id.tv_msg);
@@ -281,8 +283,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         appCompatButton.setOnClickListener(new MainMenuClickListener(mainActivity, 5));
                         mainActivity.thirdDialog.show();
                         return;
-                    } else if (mainActivity.getApplicationContext().getSharedPreferences("Preferences", 0).getString("locationPermissionsPreferences", "").equals("")) {
-                        String[] strArr = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+                    } else if (mainActivity.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("locationPermissionsPreferences", "").equals("")) {
+                        String[] strArr = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
                         mainActivity.secondLauncher.launch(strArr);
                         return;
                     } else {
@@ -299,17 +301,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         return;
                     }
                     mainActivity.secondDialog = new Dialog(mainActivity);
-                    mainActivity.secondDialog.requestWindowFeature(1);
+                    mainActivity.secondDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     mainActivity.secondDialog.setContentView(R.layout.dialog_lay);
                     mainActivity.secondDialog.setCancelable(true);
                     WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                     Window window2 = mainActivity.secondDialog.getWindow();
                     Objects.requireNonNull(window2);
-                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     layoutParams2.copyFrom(mainActivity.secondDialog.getWindow().getAttributes());
-                    layoutParams2.width = -1;
-                    layoutParams2.height = -2;
-                    layoutParams2.gravity = 17;
+                    layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams2.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layoutParams2.gravity = Gravity.CENTER;
                     mainActivity.secondDialog.getWindow().setAttributes(layoutParams2);
                     TextView textView3 = (TextView) mainActivity.secondDialog.findViewById(R.id.tv_title);
                     TextView textView4 = (TextView) mainActivity.secondDialog.findViewById(R.id.tv_msg);

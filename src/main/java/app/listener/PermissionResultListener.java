@@ -31,7 +31,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // which MainMenuClickListener uses to choose between a new request and the
                 // settings dialog.
                 Boolean result = (Boolean) obj;
-                SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("Preferences", 0).edit();
+                SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
                 edit.putString("cameraPermissionPreferences", "requested");
                 edit.apply();
                 return;
@@ -40,7 +40,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 // Stored whether or not any permission was granted, so later denials send the user
                 // to app settings.
                 Map result = (Map) obj;
-                SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("Preferences", 0).edit();
+                SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
                 edit.putString("locationPermissionsPreferences", "requested");
                 edit.apply();
                 return;

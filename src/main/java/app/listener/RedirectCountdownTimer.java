@@ -3,6 +3,7 @@ package app.listener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,11 +33,11 @@ public final class RedirectCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // 4 is INVISIBLE and 0 is VISIBLE; the image only becomes clickable once the countdown
-        // ends, so the dialog cannot be left early through it.
-        this.textView.setVisibility(4);
+        // The image only becomes clickable once the countdown ends, so the dialog cannot be left
+        // early through it.
+        this.textView.setVisibility(View.INVISIBLE);
         ImageView imageView = this.imageView;
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.setOnClickListener(new DismissAndOpenListener(this, this.dialog, this.intent));
     }
 

@@ -2,6 +2,7 @@ package app.listener;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.ScanActivity;
@@ -33,7 +34,7 @@ public final class ScanCopyListener implements View.OnClickListener {
                     scanActivity.showSnackbar("Copy Failed!");
                     return;
                 }
-                ((ClipboardManager) scanActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Password", scanActivity.titleText.getText().toString()));
+                ((ClipboardManager) scanActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Password", scanActivity.titleText.getText().toString()));
                 scanActivity.showSnackbar("SSID Copied!");
                 return;
             default:
@@ -41,7 +42,7 @@ public final class ScanCopyListener implements View.OnClickListener {
                     scanActivity.showSnackbar("Copy Failed!");
                     return;
                 }
-                ((ClipboardManager) scanActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Password", scanActivity.hintText.getText().toString()));
+                ((ClipboardManager) scanActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Password", scanActivity.hintText.getText().toString()));
                 scanActivity.showSnackbar("Password Copied!");
                 return;
         }

@@ -36,7 +36,7 @@ public final class ForegroundNotificationTask implements Runnable {
             case 0:
                 // The three-argument startForeground with a service type exists only from API 29;
                 // older versions drop the flags.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ((SystemForegroundService) this.target).startForeground(this.notificationId, (Notification) this.payload, this.flags);
                     return;
                 } else {

@@ -20,6 +20,7 @@ import com.google.android.gms.internal.ads.a6;
 import com.google.android.gms.internal.ads.g8;
 import com.google.android.gms.internal.ads.l6;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
+import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.R;
 
 import java.util.Date;
 import java.util.Objects;
@@ -34,9 +35,9 @@ public final class AppOpenAdManager {
     public boolean isShowing = false;
     public long loadTime = 0;
 
-    public AppOpenAdManager(ApplicationClass ApplicationClass) {
+    public AppOpenAdManager(ApplicationClass application) {
         // Reads the ad unit id from a string resource.
-        adUnitId = ApplicationClass.getString(2131820574);
+        adUnitId = application.getString(R.string.app_open_id);
         loadedAd = null;
     }
 

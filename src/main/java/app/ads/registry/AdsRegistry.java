@@ -80,7 +80,7 @@ public final class AdsRegistry {
         adListener = new W9(24);
         // Picks the factory for the highest API level the device meets, checking newest first: SDK
         // 29 gets the Api28 variant, below 24 the base AdFactory.
-        adFactory = Build.VERSION.SDK_INT >= 30 ? new AdFactoryApi30(20) : Build.VERSION.SDK_INT >= 28 ? new AdFactoryApi28(20) : Build.VERSION.SDK_INT >= 26 ? new AdFactoryApi26(20) : Build.VERSION.SDK_INT >= 24 ? new AdFactoryApi24(20) : new AdFactory(20);
+        adFactory = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new AdFactoryApi30(20) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new AdFactoryApi28(20) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new AdFactoryApi26(20) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new AdFactoryApi24(20) : new AdFactory(20);
         requestBuilder = new RequestBuilder(6);
         adSource = new Gd();
         adConfig = new adcomponents.AdConfig();

@@ -90,7 +90,7 @@ public class PhoneDetailsActivity extends ThemedContext {
             infoList.add(new GpuInfoItem("Density Dpi", densityDpi + ""));
 
             // SOC_MODEL and SOC_MANUFACTURER exist only from API 31 on.
-            if (android.os.Build.VERSION.SDK_INT >= 31) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 infoList.add(new GpuInfoItem("SOC Model", Build.SOC_MODEL));
                 infoList.add(new GpuInfoItem("SOC Manufacturer", Build.SOC_MANUFACTURER));
             }
