@@ -9,9 +9,8 @@ import android.widget.Toast;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.WifiListsActivity;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.RoomDb.RoomDatabase_Impl;
 
-import data.InterstitialLoader;
+import data.WifiDao;
 import model.WifiEntry;
-import androidx.room.EntityInsertionAdapter;
 
 /**
  * Saves the typed password for the chosen SSID: tries to join the network, then stores the entry
@@ -57,14 +56,14 @@ public final class AddNetworkListener implements View.OnClickListener {
                 Toast.makeText(wifiListsActivity, "failed", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
-            InterstitialLoader wifiDao = wifiListsActivity.database.getWifiDao();
-            RoomDatabase_Impl roomDatabase_Impl = (RoomDatabase_Impl) wifiDao.database;
+            WifiDao wifiDao = wifiListsActivity.database.getWifiDao();
+            RoomDatabase_Impl roomDatabase_Impl = wifiDao.database;
             // The insert runs on this click thread, so this check throws if the call happens on
             // the main thread.
             roomDatabase_Impl.assertNotMainThread();
             roomDatabase_Impl.beginTransaction();
             try {
-                ((EntityInsertionAdapter) wifiDao.insertAdapter).insert(entry);
+                wifiDao.insertAdapter.insert(entry);
                 roomDatabase_Impl.setTransactionSuccessful();
             } finally {
                 roomDatabase_Impl.endTransaction();

@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.SavedActivity;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.RoomDb.RoomDatabase_Impl;
 
-import data.InterstitialLoader;
+import data.WifiDao;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -50,9 +50,9 @@ public final class DispatchTask implements Runnable {
             case 0:
                 // Loads all saved networks, then hands them to the UI thread.
                 SavedActivity savedActivity = (SavedActivity) this.target;
-                InterstitialLoader wifiDao = savedActivity.database.getWifiDao();
+                WifiDao wifiDao = savedActivity.database.getWifiDao();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wifi_table", 0);
-                RoomDatabase_Impl roomDatabase_Impl = (RoomDatabase_Impl) wifiDao.database;
+                RoomDatabase_Impl roomDatabase_Impl = wifiDao.database;
                 // The query blocks, so this runnable must run on a background thread; the Room
                 // check throws if it runs on the main thread.
                 roomDatabase_Impl.assertNotMainThread();

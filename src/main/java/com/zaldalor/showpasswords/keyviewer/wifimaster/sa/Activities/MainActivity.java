@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.ads.overlay.AdCacheHolder;
-import app.ads.overlay.ViewSwapRunnable;
+import app.ads.overlay.BannerAdListener;
 import app.listener.ListenerRegistry;
 import app.listener.MainMenuClickListener;
 import app.listener.PermissionResultListener;
@@ -219,7 +219,7 @@ public class MainActivity extends ThemedContext {
             AdRequestOptions requestOptions = new AdRequestOptions(14);
             AdRequest adRequest = new AdRequest(requestOptions);
             ((BannerAdView) holder.adView).loadAd(adRequest);
-            ((BannerAdView) holder.adView).setAdListener(new ViewSwapRunnable(holder));
+            ((BannerAdView) holder.adView).setAdListener(new BannerAdListener(holder));
             // Assigned last, so the lifecycle methods see a holder only once its view exists; when
             // the flag is off bannerAd stays null and those methods do nothing.
             bannerAd = holder;

@@ -1,6 +1,6 @@
 package com.zaldalor.showpasswords.keyviewer.wifimaster.sa.RoomDb;
 
-import data.InterstitialLoader;
+import data.WifiDao;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import androidx.room.Room;
 public abstract class RoomDatabase extends androidx.room.RoomDatabase {
     public static RoomDatabase instance;
 
-    public abstract InterstitialLoader getWifiDao();
+    public abstract WifiDao getWifiDao();
 
     /**
      * Synchronized so concurrent first calls create only one instance.

@@ -2,7 +2,7 @@ package com.zaldalor.showpasswords.keyviewer.wifimaster.sa.RoomDb;
 
 import schema.OpenHelperDelegate;
 
-import data.InterstitialLoader;
+import data.WifiDao;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * DAO.
  */
 public final class RoomDatabase_Impl extends RoomDatabase {
-  public volatile InterstitialLoader _wifiDao;
+  public volatile WifiDao _wifiDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -76,12 +76,12 @@ public final class RoomDatabase_Impl extends RoomDatabase {
   public final Map getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO is registered with an empty converter list; it needs no type converters.
-    _typeConvertersMap.put(InterstitialLoader.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(WifiDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final InterstitialLoader getWifiDao() {
+  public final WifiDao getWifiDao() {
     // Double-checked locking; the volatile field makes the unlocked read see a fully constructed
     // DAO.
     if (_wifiDao != null) {
@@ -89,7 +89,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
     } else {
       synchronized(this) {
         if(_wifiDao == null) {
-          _wifiDao = new InterstitialLoader(this);
+          _wifiDao = new WifiDao(this);
         }
         return _wifiDao;
       }

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 /**
  * Puts the banner view into its container when the event fires.
  */
-public final class ViewSwapRunnable extends adapi.AdEventListener {
+public final class BannerAdListener extends adapi.AdEventListener {
     public final BannerAdHolder holder;
 
-    public ViewSwapRunnable(BannerAdHolder holder) {
+    public BannerAdListener(BannerAdHolder holder) {
         this.holder = holder;
     }
 

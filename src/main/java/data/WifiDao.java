@@ -11,11 +11,11 @@ import model.WifiEntry;
  * The Wi-Fi DAO: the database it runs on and the insert statement of wifi_table; its queries are
  * run by the callers.
  */
-public final class InterstitialLoader {
-    public final Object database;
-    public final Object insertAdapter;
+public final class WifiDao {
+    public final RoomDatabase_Impl database;
+    public final EntityInsertionAdapter<WifiEntry> insertAdapter;
 
-    public InterstitialLoader(RoomDatabase_Impl database) {
+    public WifiDao(RoomDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<WifiEntry>(database) {
             @Override
