@@ -2,12 +2,13 @@ package loader;
 
 import adinterstitial.AdLoader;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Window;
 
 import app.ads.overlay.DialogLoadCallback;
+
+import base.ThemedContext;
 
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Ads.ApplicationClass;
 import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.R;
@@ -21,11 +22,11 @@ import options.AdRequestOptions;
  * or not the ad loads.
  */
 public final class InterstitialLoader {
-    public final Activity activity;
+    public final ThemedContext activity;
     public final Dialog dialog;
-    public Object response;
+    public AdLoader response;
 
-    public InterstitialLoader(Activity activity) {
+    public InterstitialLoader(ThemedContext activity) {
         this.activity = activity;
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

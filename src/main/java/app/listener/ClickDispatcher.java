@@ -24,8 +24,6 @@ import app.ads.overlay.DialogCallbackDispatch;
 
 import java.util.Objects;
 
-import base.ThemedContext;
-
 import loader.InterstitialLoader;
 
 /**
@@ -65,23 +63,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (((String) AdCacheHolder.cache.get("SPLASH_INTER")).equalsIgnoreCase("true")) {
                             // isAdShowing is a process-wide flag: while set, this tap shows no ad
                             // and starts nothing, and the method just returns.
-                            Context host = (ThemedContext) interstitialLoader.activity;
+                            Context host = interstitialLoader.activity;
                             if (!ApplicationClass.isAdShowing) {
-                                Dialog loadingDialog = (Dialog) interstitialLoader.dialog;
+                                Dialog loadingDialog = interstitialLoader.dialog;
                                 if (loadingDialog != null && !loadingDialog.isShowing()) {
                                     // The flag is set before the load starts so a second tap
                                     // cannot begin a parallel ad load.
                                     ApplicationClass.isAdShowing = true;
-                                    ((Dialog) interstitialLoader.dialog).show();
+                                    interstitialLoader.dialog.show();
                                 }
                                 try {
                                     options.AdRequestOptions requestConfig = new options.AdRequestOptions(14);
                                     ads.AdRequest request = new ads.AdRequest(requestConfig);
-                                    // On success, AdLoadHandler is handed the intent and the
+                                    // On success, DialogCallbackDispatch is handed the intent and the
                                     // splash activity to continue navigation itself.
                                     adinterstitial.AdLoader.load(host, host.getString(R.string.inter_id), request, new DialogCallbackDispatch(interstitialLoader, intent, splashActivity, 0));
                                 } catch (Exception e) {
-                                    ((Dialog) interstitialLoader.dialog).dismiss();
+                                    interstitialLoader.dialog.dismiss();
                                     ApplicationClass.isAdShowing = false;
                                     host.startActivity(intent);
                                     splashActivity.finish();

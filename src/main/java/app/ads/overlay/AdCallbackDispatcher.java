@@ -53,22 +53,22 @@ public final class AdCallbackDispatcher extends ContentCallback {
         switch (kind) {
             case 0: {
                 DialogLoadCallback outer = (DialogLoadCallback) target;
-                Dialog dialog = (Dialog) outer.adHelper.dialog;
+                Dialog dialog = outer.adHelper.dialog;
                 dialog.dismiss();
                 ApplicationClass.isAdShowing = false;
                 outer.adHelper.response = null;
-                ThemedContext themedContext = (ThemedContext) outer.adHelper.activity;
+                ThemedContext themedContext = outer.adHelper.activity;
                 themedContext.startActivity(outer.intent);
                 break;
             }
             case 1: {
                 DialogCallbackDispatch outer = (DialogCallbackDispatch) target;
                 InterstitialLoader adHelper = (InterstitialLoader) outer.first;
-                Dialog dialog = (Dialog) adHelper.dialog;
+                Dialog dialog = adHelper.dialog;
                 dialog.dismiss();
                 ApplicationClass.isAdShowing = false;
                 adHelper.response = null;
-                ThemedContext themedContext = (ThemedContext) adHelper.activity;
+                ThemedContext themedContext = adHelper.activity;
                 themedContext.startActivity((Intent) outer.second);
                 Activity activity = (Activity) outer.third;
                 activity.finish();
@@ -99,22 +99,22 @@ public final class AdCallbackDispatcher extends ContentCallback {
         switch (kind) {
             case 0: {
                 DialogLoadCallback outer = (DialogLoadCallback) target;
-                Dialog dialog = (Dialog) outer.adHelper.dialog;
+                Dialog dialog = outer.adHelper.dialog;
                 dialog.dismiss();
                 ApplicationClass.isAdShowing = false;
                 outer.adHelper.response = null;
-                ThemedContext themedContext = (ThemedContext) outer.adHelper.activity;
+                ThemedContext themedContext = outer.adHelper.activity;
                 themedContext.startActivity(outer.intent);
                 break;
             }
             case 1: {
                 DialogCallbackDispatch outer = (DialogCallbackDispatch) target;
                 InterstitialLoader adHelper = (InterstitialLoader) outer.first;
-                Dialog dialog = (Dialog) adHelper.dialog;
+                Dialog dialog = adHelper.dialog;
                 dialog.dismiss();
                 ApplicationClass.isAdShowing = false;
                 adHelper.response = null;
-                ThemedContext themedContext = (ThemedContext) adHelper.activity;
+                ThemedContext themedContext = adHelper.activity;
                 themedContext.startActivity((Intent) outer.second);
                 Activity activity = (Activity) outer.third;
                 activity.finish();

@@ -6,8 +6,6 @@ import loader.InterstitialLoader;
 
 import adinterstitial.AdLoader;
 
-import base.ThemedContext;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -44,8 +42,8 @@ public final class DialogCallbackDispatch extends adload.LoadCallback {
                 // Dispatcher kind 1 expects this object, with the loader, intent and activity, as
                 // its target.
                 adLoader.setContentCallback(new AdCallbackDispatcher(this, 1));
-                ((Dialog) adHelper.dialog).dismiss();
-                ((AdLoader) adHelper.response).show((ThemedContext) adHelper.activity);
+                adHelper.dialog.dismiss();
+                adHelper.response.show(adHelper.activity);
                 break;
             }
             // Non-zero kinds pass the loaded ad and the two strings on to the adapter.
@@ -68,10 +66,10 @@ public final class DialogCallbackDispatch extends adload.LoadCallback {
                 // dialog, reset the flag, start the intent, finish the activity.
                 InterstitialLoader adHelper = (InterstitialLoader) first;
                 adHelper.response = null;
-                Dialog dialog = (Dialog) adHelper.dialog;
+                Dialog dialog = adHelper.dialog;
                 dialog.dismiss();
                 ApplicationClass.isAdShowing = false;
-                ((ThemedContext) adHelper.activity).startActivity((Intent) second);
+                adHelper.activity.startActivity((Intent) second);
                 ((Activity) third).finish();
                 break;
             }

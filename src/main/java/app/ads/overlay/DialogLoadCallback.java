@@ -4,8 +4,6 @@ import adapi.LoadError;
 
 import adinterstitial.AdLoader;
 
-import base.ThemedContext;
-
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -31,17 +29,17 @@ public final class DialogLoadCallback extends adload.LoadCallback {
         adHelper.response = adLoader;
         // The callback is attached before show so close and finish events reach the hand-off.
         adLoader.setContentCallback(new AdCallbackDispatcher(this, 0));
-        ((Dialog) adHelper.dialog).dismiss();
-        ((AdLoader) adHelper.response).show((ThemedContext) adHelper.activity);
+        adHelper.dialog.dismiss();
+        adHelper.response.show(adHelper.activity);
     }
 
     @Override
     public final void onAdFailedToLoad(LoadError loadAdError) {
         // On failure the next screen still starts, so the user is never left on the dialog.
         adHelper.response = null;
-        Dialog dialog = (Dialog) adHelper.dialog;
+        Dialog dialog = adHelper.dialog;
         dialog.dismiss();
         ApplicationClass.isAdShowing = false;
-        ((ThemedContext) adHelper.activity).startActivity(intent);
+        adHelper.activity.startActivity(intent);
     }
 }
