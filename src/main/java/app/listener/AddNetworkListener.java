@@ -22,10 +22,10 @@ public final class AddNetworkListener implements View.OnClickListener {
     public final String ssid;
     public final Dialog dialog;
 
-    public AddNetworkListener(WifiListsActivity wifiListsActivity, EditText editText, String str, Dialog dialog) {
+    public AddNetworkListener(WifiListsActivity wifiListsActivity, EditText editText, String ssid, Dialog dialog) {
         this.activity = wifiListsActivity;
         this.passwordInput = editText;
-        this.ssid = str;
+        this.ssid = ssid;
         this.dialog = dialog;
     }
 

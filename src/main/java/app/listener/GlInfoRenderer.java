@@ -28,11 +28,11 @@ public final class GlInfoRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public final void onSurfaceChanged(GL10 gl10, int i, int i2) {
+    public final void onSurfaceChanged(GL10 gl10, int width, int height) {
     }
 
     @Override
-    public final void onSurfaceCreated(GL10 gl10, EGLConfig eGLConfig) {
+    public final void onSurfaceCreated(GL10 gl10, EGLConfig config) {
         // glGetString needs a current GL context, which onSurfaceCreated guarantees.
         this.activity.infoList.add(new GpuInfoItem("GPU Vendor", gl10.glGetString(GL10.GL_VENDOR)));
         this.activity.infoList.add(new GpuInfoItem("GPU Renderer", gl10.glGetString(GL10.GL_RENDERER)));

@@ -7,7 +7,6 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.Activities.MainActivit
 
 import androidx.activity.result.ActivityResultCallback;
 
-import java.util.Map;
 
 /**
  * Permission-request callback: type 0 handles the single camera result, any other type the
@@ -23,14 +22,13 @@ public final class PermissionResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         Context context = this.activity;
         switch (type) {
             case 0: {
                 // The grant value is ignored; only the fact that a request happened is stored,
                 // which MainMenuClickListener uses to choose between a new request and the
                 // settings dialog.
-                Boolean result = (Boolean) obj;
                 SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
                 edit.putString("cameraPermissionPreferences", "requested");
                 edit.apply();
@@ -39,7 +37,6 @@ public final class PermissionResultListener implements ActivityResultCallback {
             default: {
                 // Stored whether or not any permission was granted, so later denials send the user
                 // to app settings.
-                Map result = (Map) obj;
                 SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
                 edit.putString("locationPermissionsPreferences", "requested");
                 edit.apply();

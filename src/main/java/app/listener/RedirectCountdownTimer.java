@@ -22,8 +22,8 @@ public final class RedirectCountdownTimer extends CountDownTimer {
     public final Dialog dialog;
     public final TextView textView;
 
-    public RedirectCountdownTimer(MainActivity mainActivity, long j, TextView textView, ImageView imageView, Dialog dialog, Intent originalIntent) {
-        super(j, 1000L);
+    public RedirectCountdownTimer(MainActivity mainActivity, long millisInFuture, TextView textView, ImageView imageView, Dialog dialog, Intent originalIntent) {
+        super(millisInFuture, 1000L);
         this.activity = mainActivity;
         this.textView = textView;
         this.imageView = imageView;
@@ -42,8 +42,8 @@ public final class RedirectCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Shows whole seconds left, truncated: 2999 ms shows "2".
-        this.textView.setText("" + (int) (j / 1000L));
+        this.textView.setText("" + (int) (millisUntilFinished / 1000L));
     }
 }

@@ -49,10 +49,8 @@ public final class DialogCallbackDispatch extends adload.LoadCallback {
             // Non-zero kinds pass the loaded ad and the two strings on to the adapter.
             default: {
                 AdLoader adLoader = (AdLoader) o;
-                String str = (String) second;
-                String str2 = (String) third;
                 cm adapter = (cm) first;
-                adapter.X3(adLoader, str, str2);
+                adapter.X3(adLoader, (String) second, (String) third);
                 break;
             }
         }
@@ -75,9 +73,9 @@ public final class DialogCallbackDispatch extends adload.LoadCallback {
             }
             default: {
                 // The error is turned into a string before the adapter is told.
-                String str = cm.b4(loadAdError);
+                String error = cm.b4(loadAdError);
                 cm adapter = (cm) first;
-                adapter.c4(str, (String) third);
+                adapter.c4(error, (String) third);
                 break;
             }
         }

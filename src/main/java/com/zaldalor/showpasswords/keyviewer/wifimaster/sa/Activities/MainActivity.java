@@ -83,8 +83,8 @@ public class MainActivity extends ThemedContext {
      * would be too late for some paths.
      */
     public MainActivity() {
-        // Launched from onCreate to ask for the notification permission; its callback is the one
-        // built with code 0.
+        // Launched from onCreate to ask for the notification permission; its callback ignores the
+        // answer.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultContract(24));
         // Both permission launchers point back at this activity; the integer picks the branch the
         // listener takes, so the two codes must stay distinct.

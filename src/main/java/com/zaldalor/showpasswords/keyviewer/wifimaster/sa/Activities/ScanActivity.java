@@ -71,7 +71,7 @@ public class ScanActivity extends ThemedContext {
         super.onPause();
         CodeScanner codeScanner = this.codeScanner;
         if (codeScanner.initialized) {
-            if (codeScanner.previewActive && codeScanner.initialized && codeScanner.previewActive) {
+            if (codeScanner.previewActive) {
                 codeScanner.surfaceHolder.removeCallback(codeScanner.surfaceCallback);
                 codeScanner.setPreviewActive(false);
             }
