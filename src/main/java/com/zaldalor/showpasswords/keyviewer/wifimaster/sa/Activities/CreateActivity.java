@@ -26,6 +26,7 @@ import java.io.OutputStream;
  * into a folder the user picks.
  */
 public class CreateActivity extends ThemedContext {
+    public static final int DEFAULT_CODE = 0;
     public ImageView backButton;
     public View wpaOption, wepOption;
     public TextView securityTypeText;

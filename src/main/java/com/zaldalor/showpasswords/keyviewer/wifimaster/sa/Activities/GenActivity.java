@@ -24,6 +24,7 @@ import java.util.Objects;
  * Generates a password of the chosen length from the enabled character sets.
  */
 public class GenActivity extends ThemedContext {
+    public static final int DEFAULT_CODE = 0;
     public ImageView backButton, copyButton;
     public ImageView uppercaseCheck, lowercaseCheck, digitsCheck, symbolsCheck;
     public TextView passwordText, lengthText, personalBanner;

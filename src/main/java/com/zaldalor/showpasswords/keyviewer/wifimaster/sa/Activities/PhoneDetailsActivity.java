@@ -37,6 +37,7 @@ import java.util.Locale;
  * with the activity.
  */
 public class PhoneDetailsActivity extends ThemedContext {
+    public static final int DEFAULT_CODE = 0;
     public ImageView backButton;
     public RecyclerView recyclerView;
     public final ArrayList<GpuInfoItem> infoList = new ArrayList<>();

@@ -26,6 +26,7 @@ import java.util.concurrent.Executors;
  * Saved-network list loaded off the main thread; results come back through LoadCallback.
  */
 public class SavedActivity extends ThemedContext implements LoadCallback {
+    public static final int DEFAULT_CODE = 0;
     public ArrayList savedList;
     public ImageView backButton;
     public ProgressBar progressBar;

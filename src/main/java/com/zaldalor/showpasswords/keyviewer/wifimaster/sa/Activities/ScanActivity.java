@@ -23,6 +23,7 @@ import base.ThemedContext;
 import com.google.android.material.snackbar.Snackbar;
 
 public class ScanActivity extends ThemedContext {
+    public static final int DEFAULT_CODE = 0;
     public CodeScanner codeScanner;
     public CodeScannerView scannerView;
     public ImageView backButton, flashButton, helpButton;

@@ -29,6 +29,7 @@ import base.ThemedContext;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends ThemedContext {
+    public static final int DEFAULT_CODE = 0;
     public Handler handler;
     public NavigateRunnable navigateRunnable;
     public AppCompatButton skipButton;

@@ -11,6 +11,7 @@ import com.zaldalor.showpasswords.keyviewer.wifimaster.sa.R;
 import base.ThemedContext;
 
 public class TermsActivity extends ThemedContext {
+    public static final int DEFAULT_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

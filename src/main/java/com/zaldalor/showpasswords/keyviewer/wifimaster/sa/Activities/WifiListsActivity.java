@@ -26,6 +26,7 @@ import base.ThemedContext;
 import java.util.ArrayList;
 
 public class WifiListsActivity extends ThemedContext {
+    public static final int DEFAULT_CODE = 0;
     public ImageView backButton;
     public TextView ssidText;
     public RecyclerView recyclerView;
