@@ -6,17 +6,17 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import editor.CommitContentCallback;
-import wrapper.ValueWrapper;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Lets the callback see committed rich content first, and falls back to the wrapped connection
  * when it declines.
  */
 public final class CommitContentConnection extends InputConnectionWrapper {
-    public final CommitContentCallback callback;
+    public final InputConnectionCompat.OnCommitContentListener callback;
 
-    public CommitContentConnection(InputConnection inputConnection, CommitContentCallback callback) {
+    public CommitContentConnection(InputConnection inputConnection, InputConnectionCompat.OnCommitContentListener callback) {
         super(inputConnection, false);
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class CommitContentConnection extends InputConnectionWrapper {
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         // Below API 25, or with no content, the callback receives null and must handle that.
-        ValueWrapper wrappedInfo = inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new ValueWrapper(new InputContentInfoWrapper(inputContentInfo), 21) : null;
+        InputContentInfoCompat wrappedInfo = inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? InputContentInfoCompat.wrap(inputContentInfo) : null;
         // A true result consumes the commit, so the wrapped connection never sees it.
         if (this.callback.onCommitContent(wrappedInfo, flags, bundle)) {
             return true;
