@@ -94,7 +94,7 @@ public class ApplicationClass extends Application implements Application.Activit
         // initialized registry.
         f_2.f(this);
 
-        b_2 remoteConfig = ((i) f_2.c().b(i.class)).a();
+        b_2 remoteConfig = f_2.c().b(i.class).a();
         J minimumFetchInterval = new J();
         minimumFetchInterval.a = m4.f_2.i;
         J defaultConfigValues = new J();

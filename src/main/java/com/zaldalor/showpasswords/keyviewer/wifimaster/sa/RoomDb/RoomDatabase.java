@@ -24,7 +24,7 @@ public abstract class RoomDatabase extends androidx.room.RoomDatabase {
                             RoomDatabase.class, "WifiDatabase");
             builder.fallbackToDestructiveMigration();
             builder.allowMainThreadQueries();
-            instance = (RoomDatabase) builder.build();
+            instance = builder.build();
         }
         return instance;
     }
