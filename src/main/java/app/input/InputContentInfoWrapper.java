@@ -13,8 +13,8 @@ public final class InputContentInfoWrapper implements ContentInfoSource {
     /**
      * The cast throws if anything other than an InputContentInfo is passed.
      */
-    public InputContentInfoWrapper(Object inputContentInfo) {
-        this.info = (InputContentInfo) inputContentInfo;
+    public InputContentInfoWrapper(Object obj) {
+        this.info = (InputContentInfo) obj;
     }
 
     @Override

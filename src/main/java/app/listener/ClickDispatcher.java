@@ -35,9 +35,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public final Object target;
 
-    public ClickDispatcher(Object target, int type) {
-        this.type = type;
-        this.target = target;
+    public ClickDispatcher(Object obj, int caseValue) {
+        this.type = caseValue;
+        this.target = obj;
     }
 
     @Override

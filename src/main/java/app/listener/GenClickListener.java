@@ -118,8 +118,8 @@ public final class GenClickListener implements View.OnClickListener {
                 }
                 // each character comes from a randomly chosen enabled character set
                 for (int i = 0; i < length; i++) {
-                    String charSet = (String) arrayList.get(random.nextInt(arrayList.size()));
-                    sb.append(charSet.charAt(random.nextInt(charSet.length())));
+                    String str = (String) arrayList.get(random.nextInt(arrayList.size()));
+                    sb.append(str.charAt(random.nextInt(str.length())));
                 }
                 String newPassword = new String(sb);
                 ((GenActivity) generator.owner).passwordText.setText(newPassword);

@@ -28,12 +28,13 @@ public final class GlInfoRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public final void onSurfaceChanged(GL10 gl10, int width, int height) {
+    public final void onSurfaceChanged(GL10 gl10, int i, int i2) {
     }
 
     @Override
-    public final void onSurfaceCreated(GL10 gl10, EGLConfig config) {
-        // glGetString needs a current GL context, which onSurfaceCreated guarantees.
+    public final void onSurfaceCreated(GL10 gl10, EGLConfig eGLConfig) {
+        // glGetString needs a current GL context, which onSurfaceCreated guarantees; 7936 is
+        // GL_VENDOR and 7937 GL_RENDERER.
         this.activity.infoList.add(new GpuInfoItem("GPU Vendor", gl10.glGetString(GL10.GL_VENDOR)));
         this.activity.infoList.add(new GpuInfoItem("GPU Renderer", gl10.glGetString(GL10.GL_RENDERER)));
         // This callback runs on the GL thread, so the view update is posted to the UI thread.

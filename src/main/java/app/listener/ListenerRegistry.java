@@ -36,9 +36,9 @@ public final class ListenerRegistry extends OnBackPressedCallback {
         target = ctx;
     }
 
-    public ListenerRegistry(boolean enabled) {
-        super(enabled);
-        this.enabled = enabled;
+    public ListenerRegistry(boolean z) {
+        super(z);
+        enabled = z;
         this.listeners = new CopyOnWriteArrayList();
     }
 

@@ -182,6 +182,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 10:
                 if (SystemClock.elapsedRealtime() - ClickState.lastClickTime < 300) return;
                 ClickState.lastClickTime = SystemClock.elapsedRealtime();
+                // A result of 0 here is taken as permission granted.
                 if (ContextCompat.checkSelfPermission(mainActivity.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     Intent intent9 = new Intent(mainActivity, ScanActivity.class);
                     ClickState.clickCount++;
@@ -270,6 +271,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         // of the default dialog frame.
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         layoutParams.copyFrom(mainActivity.thirdDialog.getWindow().getAttributes());
+                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 17 centres the
+                        // dialog.
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         layoutParams.gravity = Gravity.CENTER;

@@ -22,7 +22,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(Object obj) {
         Context context = this.activity;
         switch (type) {
             case 0: {

@@ -33,8 +33,8 @@ public final class RedirectCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // The image only becomes clickable once the countdown ends, so the dialog cannot be left
-        // early through it.
+        // 4 is INVISIBLE and 0 is VISIBLE; the image only becomes clickable once the countdown
+        // ends, so the dialog cannot be left early through it.
         this.textView.setVisibility(View.INVISIBLE);
         ImageView imageView = this.imageView;
         imageView.setVisibility(View.VISIBLE);
